@@ -1,0 +1,18 @@
+package com.sytarex.shoppingguide.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+
+import com.dataoke.shoppingguide.app363188.R;
+
+public class EmptyViewHolder extends RecyclerView.ViewHolder {
+  //@Bind一个空的view，用来做空的布局
+  @Bind(R.id.sy)
+  RelativeLayout relative_empty_base;
+
+  protected EmptyViewHolder() {
+    super(null);
+  }
+}

@@ -1,0 +1,143 @@
+package com.sytarex.shoppingguide.adapter.holder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.model.NormGoodsBean;
+import com.sytarex.shoppingguide.page.index.category.util.TextUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
+import com.sytarex.shoppingguide.util.log.LogUtil;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
+import com.sytarex.shoppingguide.util.picload.ImageLoader;
+
+/**
+ * RecyclerView 子项 ViewHolder
+ */
+
+public class NormGoodsListGridVH extends RecyclerView.ViewHolder {
+
+    private Activity activity;
+    private Context appContext;
+
+    @Bind(R.id.ho)
+    ImageView               item_recycler_goods_pic;
+    @Bind(R.id.hp)
+    LinearLayout            item_normal_recycler_linear_video_tag;//是否是视频
+    @Bind(R.id.hq)
+    LinearLayout            item_normal_recycler_name_tag;
+    @Bind(R.id.hr)
+    TextView                item_recycler_goods_name;//商品名称
+    @Bind(R.id.a02)
+    TextView                tv_recycler_goods_price_original_remind;//天猫提醒
+    @Bind(R.id.a01)
+    TextView                tv_recycler_goods_price_original;//原价
+    @Bind(R.id.a0x)
+    TextView                tv_recycler_money_flag;//预估 返利标志
+    @Bind(R.id.hu)
+    TextView                item_normal_recycler_tv_sale_num;//售卖
+    @Bind(R.id.ht)
+    TextView                item_normal_recycler_tv_goods_price_tag;
+    @Bind(R.id.hs)
+    TextView                tv_recycler_goods_price_1;
+    @Bind(R.id.p6)
+    LinearLayout            linear_recycler_goods_coupon_base;
+    @Bind(R.id.zu)
+    TextView                tv_recycler_goods_coupon_value;
+    @Bind(R.id.zr)
+    TextView                tv_recycler_coupon;
+    private View            rootView;
+    int screenWidth;
+    int itemSize;
+
+    public NormGoodsListGridVH(View itemView, Activity activity) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        rootView = itemView;
+        this.activity = activity;
+        appContext = this.activity.getApplicationContext();
+
+        screenWidth = appContext.getResources().getDisplayMetrics().widthPixels;
+        itemSize = (screenWidth - DensityUtil.a(0)) / 2;
+    }
+
+    public void bindData(NormGoodsBean norm_goods_bean) {
+
+        GridLayoutManager.LayoutParams layoutParams1 = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
+        if (layoutParams1 != null) {
+            //0 是左 1 是右
+            LogUtil.b("NormGoodsListGridVH--bindItem--spanIndex-->" + layoutParams1.getSpanIndex());
+        }
+
+
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) item_recycler_goods_pic.getLayoutParams();
+        layoutParams.height = itemSize;
+        layoutParams.width = itemSize;
+        item_recycler_goods_pic.setLayoutParams(layoutParams);
+
+        ImageLoader.a(appContext, norm_goods_bean.getImage(), item_recycler_goods_pic);
+
+        if (norm_goods_bean.getIs_video() == 1) {//是视频 显示
+            item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
+        } else {
+            item_normal_recycler_linear_video_tag.setVisibility(View.GONE);
+        }
+
+        String title = norm_goods_bean.getTitle();
+        item_recycler_goods_name.setText(title);
+
+
+        item_recycler_goods_name.setText(title);
+        int dp10 = DensityUtil.a(10);
+        int dp6 = DensityUtil.a(6);
+        int dp8 = DensityUtil.a(8);
+        int dp8_ = DensityUtil.a(8);
+
+        double dp4_sp = NumberFormatUtil.a(screenWidth, 12);//偏移  10
+        if (!TextUtil.a(title)) {
+            if (title.startsWith("【")) {
+                int left_new = DensityUtil.a(10 - dp4_sp);
+                item_normal_recycler_name_tag.setPadding(left_new, dp8, dp6, dp8_);//标签修改偏移，title设置统一
+            } else {
+                item_normal_recycler_name_tag.setPadding(dp10, dp8, dp6, dp8_);//标签修改偏移，title设置统一
+            }
+        }
+
+
+        //天猫 淘宝 价格提示
+        if (norm_goods_bean.getIs_tmall()==1) {
+            tv_recycler_goods_price_original_remind.setText("天猫价");
+        } else {
+            tv_recycler_goods_price_original_remind.setText("淘宝价");
+        }
+        //原价
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.a(norm_goods_bean.getOriginal_price()));
+
+        int sell_num = norm_goods_bean.getSell_num();//销量
+        String total_sell_num = NumberFormatUtil.b(sell_num);
+        String total_sell_num_1 = NumberFormatUtil.a(total_sell_num);
+        item_normal_recycler_tv_sale_num.setText(total_sell_num_1);
+
+        //标签
+        item_normal_recycler_tv_goods_price_tag.setText(norm_goods_bean.getPrice_tag());
+
+
+        //价格 实际支付 = 原价-优惠券
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.a(norm_goods_bean.getPrice()));
+
+        //优惠券额度
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.a(norm_goods_bean.getCoupon_value()));
+
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.sytarex.shoppingguide.constant;
+
+/**
+ * <p>
+ * Function:定义常量
+ * <p>
+ */
+public class AppConstants {
+
+    /**
+     * 设置调试开关
+     */
+    public static final Boolean debugEnabled = false;
+
+    /**
+     * 默认圆角类型
+     */
+    public static final transform.corner.CornerStyle.CornerType defaultCornerType = transform.corner.CornerStyle.CornerType.NONE;
+}

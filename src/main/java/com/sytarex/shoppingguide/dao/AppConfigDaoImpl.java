@@ -1,0 +1,47 @@
+package com.sytarex.shoppingguide.dao;
+
+import com.sytarex.shoppingguide.dao.contract.AppConfigDao;
+import com.sytarex.shoppingguide.model.db.App_Config;
+import com.sytarex.shoppingguide.util.log.LogUtil;
+
+import java.util.ArrayList;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Function:App配置-操作本地数据库接口的类实现
+ */
+public class AppConfigDaoImpl implements AppConfigDao {
+
+    @Override
+    public int deleteAllAppConfig() {
+        int flag;
+        try {
+            flag = DataSupport.deleteAll(App_Config.class);
+        } catch (Throwable e) {
+            flag = 101;
+            LogUtil.print("AdPopularizeDao_deleteAllAppConfig-pal_error-throwable-->" + e.toString());
+        }
+        return flag;
+    }
+
+    @Override
+    public ArrayList<App_Config> findAppConfig(String sqls, String orderBy) {
+        ArrayList<App_Config> allWordsList;
+        try {
+            allWordsList = (ArrayList<App_Config>) DataSupport.where(sqls)  // 条件
+                    .order(orderBy)
+                    .find(App_Config.class);
+        } catch (Throwable e) {
+            allWordsList = new ArrayList<>();
+            LogUtil.print("AdPopularizeDao_findAppConfig-pal_error-throwable-->" + e.toString());
+        }
+        return allWordsList;
+
+    }
+
+    @Override
+    public void saveAppConfig(App_Config appConfig) {
+        appConfig.save();
+    }
+}

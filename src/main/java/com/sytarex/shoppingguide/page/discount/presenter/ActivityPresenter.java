@@ -1,0 +1,7 @@
+package com.sytarex.shoppingguide.page.discount.presenter;
+
+public interface ActivityPresenter {
+
+    void loadData();
+
+}

@@ -1,0 +1,28 @@
+package com.sytarex.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.support.v4.app.t;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
+import com.sytarex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+
+public interface IndexDdqNewHost {
+    Activity getHostActivity();
+
+    LinearLayout getEmptyLayout();
+
+    Button getRetryButton();
+
+    RelativeLayout getEmptyBase();
+
+    t getPagerFragmentManager();
+
+    LinearLayout getContainer();
+
+    HackyViewPager getViewPager();
+
+    RecyclerIndicatorView getIndicator();
+}

@@ -1,0 +1,32 @@
+package com.sytarex.shoppingguide.page.index.ddq.adapter.vh;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app363188.R;
+
+/**
+ * ModuleHotVH
+ */
+public class ModuleHotVH$$ViewBinder<T extends ModuleHotVH> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.pb, "field 'linear_recycler_module_title_base'");
+        target.linear_recycler_module_title_base = finder.castView(view, R.id.pb, "field 'linear_recycler_module_title_base'");
+        view = finder.findRequiredView(source, R.id.g2, "field 'img_recycler_module_title'");
+        target.img_recycler_module_title = finder.castView(view, R.id.g2, "field 'img_recycler_module_title'");
+        view = finder.findRequiredView(source, R.id.a0w, "field 'tv_recycler_module_title'");
+        target.tv_recycler_module_title = finder.castView(view, R.id.a0w, "field 'tv_recycler_module_title'");
+        view = finder.findRequiredView(source, R.id.i0, "field 'mRecyclerViewHot'");
+        target.mRecyclerViewHot = finder.castView(view, R.id.i0, "field 'mRecyclerViewHot'");
+    }
+    @Override
+    public void unbind(T target) {
+        target.linear_recycler_module_title_base = null;
+        target.img_recycler_module_title = null;
+        target.tv_recycler_module_title = null;
+        target.mRecyclerViewHot = null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sytarex.shoppingguide.page.index.ddq.adapter.vh;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app363188.R;
+
+/**
+ * ModulesEmptyVH
+ */
+public class ModulesEmptyVH$$ViewBinder<T extends ModulesEmptyVH> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.dl, "field 'frame_empty_base'");
+        target.frame_empty_base = finder.castView(view, R.id.dl, "field 'frame_empty_base'");
+    }
+    @Override
+    public void unbind(T target) {
+        target.frame_empty_base = null;
+    }
+}

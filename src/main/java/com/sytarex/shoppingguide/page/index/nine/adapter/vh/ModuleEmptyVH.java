@@ -1,0 +1,32 @@
+package com.sytarex.shoppingguide.page.index.nine.adapter.vh;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app363188.R;
+
+/**
+ * 模块为空
+ */
+public class ModuleEmptyVH extends RecyclerView.ViewHolder{
+
+    private Activity activity;
+    private Context appContext;
+
+    @Bind(R.id.dl)
+    FrameLayout frame_empty_base;
+
+    public ModuleEmptyVH(View itemView, Activity activity) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.activity = activity;
+        appContext = this.activity.getApplicationContext();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.sytarex.shoppingguide.page.index.nine.presenter;
+
+public interface NineNewCallback {
+    void onReset();
+
+    void onStatusChanged(int status);
+}

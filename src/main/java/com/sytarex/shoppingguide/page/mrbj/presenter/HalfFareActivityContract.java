@@ -1,0 +1,5 @@
+package com.sytarex.shoppingguide.page.mrbj.presenter;
+
+public interface HalfFareActivityContract {
+    void loadRounds();
+}

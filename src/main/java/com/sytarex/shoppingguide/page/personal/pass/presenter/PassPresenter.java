@@ -1,0 +1,8 @@
+package com.sytarex.shoppingguide.page.personal.pass.presenter;
+
+public interface PassPresenter {
+
+
+    void start();
+
+}

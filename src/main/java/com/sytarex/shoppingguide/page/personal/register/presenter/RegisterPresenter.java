@@ -1,0 +1,5 @@
+package com.sytarex.shoppingguide.page.personal.register.presenter;
+
+public interface RegisterPresenter {
+    void start();
+}

@@ -1,0 +1,5 @@
+package com.sytarex.shoppingguide.page.rank.presenter;
+
+public interface ClassifyLoader {
+    void loadClassify();
+}

@@ -1,0 +1,8 @@
+package com.sytarex.shoppingguide.page.web.presenter;
+
+public interface WebBasicPresenter {
+
+    void init();
+
+    void load();
+}

@@ -1,0 +1,34 @@
+package com.sytarex.shoppingguide.ui.activity.goodslist;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
+import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.hanks.htextview.HTextView;
+
+public interface IndexPageView {
+
+    d.h.b_2 getPresenter();
+
+    ImageView getLogoView();
+
+    ImageView getAvatarView();
+
+    TextView getNameView();
+
+    HTextView getTypingView();
+
+    Activity getActivity();
+
+    TextView getBannerTextView();
+
+    LinearLayout getTabContainer();
+
+    HackyViewPager getViewPager();
+
+    CustomTabLayout getTabLayout();
+
+}
