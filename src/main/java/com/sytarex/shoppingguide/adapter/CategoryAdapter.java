@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.model.db.Fb_Category;
-import com.sytarex.shoppingguide.util.display.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 
 import java.util.List;
 

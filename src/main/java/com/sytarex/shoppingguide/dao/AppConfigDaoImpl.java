@@ -1,6 +1,6 @@
 package com.sytarex.shoppingguide.dao;
 
-import com.sytarex.shoppingguide.dao.contract.AppConfigDao;
+import com.sytarex.shoppingguide.dao.api.AppConfigDao;
 import com.sytarex.shoppingguide.model.db.App_Config;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 

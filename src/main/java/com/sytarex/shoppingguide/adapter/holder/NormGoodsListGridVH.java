@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.model.NormGoodsBean;
-import com.sytarex.shoppingguide.page.index.category.util.TextUtil;
+import com.sytarex.shoppingguide.util.format.TextUtil;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.format.NumberFormatUtil;

@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.launcher.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -23,8 +26,8 @@ import com.sytarex.shoppingguide.adapter.PagerLauncherGuideAdapter;
 import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.cache.prefs.ConfigStore;
 import com.sytarex.shoppingguide.cache.prefs.PhoneInfoPrefs;
-import com.sytarex.shoppingguide.net.ApiClient;
-import com.sytarex.shoppingguide.net.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.launcher.presenter.contract.LauncherContract;
 import com.sytarex.shoppingguide.model.StartPageBean;
 import com.sytarex.shoppingguide.model.db.App_Config;
@@ -45,8 +48,8 @@ import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.google.gson.Gson;
 import com.hanks.htextview.HTextViewType;
 
-import d.g_2;
-import d.h_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -74,7 +77,7 @@ public class LauncherPresenter implements LauncherContract {
     private App_Config appConfig;
     PagerLauncherGuideAdapter guideAdapter;
 
-    protected d.h.b_2 detailHelper;
+    protected CompositeSubscription detailHelper;
 
     public LauncherPresenter(IndexPageView view) {
         this.view = view;
@@ -152,11 +155,11 @@ public class LauncherPresenter implements LauncherContract {
 
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/start-page"));
-        h_2 api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("http://api.guide.example/").
                 getStartPage(ApiParams.sign(param, activity)).
-                b(d.g.d_2.c()).
-                a(d.a.b.a_2.a()).
-                b(new g_2<ResponseStartPage>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ResponseStartPage>() {
                     @Override
                     public void a() {
 
@@ -259,11 +262,11 @@ public class LauncherPresenter implements LauncherContract {
         AppConfig.markInit(0);
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("center/initial-config"));
-        h_2 api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("http://api.guide.example/").
                 getAppConfig(ApiParams.sign(param, activity)).
-                b(d.g.d_2.c()).
-                a(d.a.b.a_2.a()).
-                b(new g_2<ResponseAppConfig>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ResponseAppConfig>() {
                     @Override
                     public void a() {
                     }
@@ -303,11 +306,11 @@ public class LauncherPresenter implements LauncherContract {
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/agg-class"));
         param.put("type", ApiParams.encode("1"));
-        h_2 api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("http://api.guide.example/").
                 getTodayClassify(ApiParams.sign(param, activity)).
-                b(d.g.d_2.c()).
-                a(d.a.b.a_2.a()).
-                b(new g_2<ResponseCategoryPro>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ResponseCategoryPro>() {
                     @Override
                     public void a() {
                     }
@@ -407,11 +410,11 @@ public class LauncherPresenter implements LauncherContract {
     private void loadGuide() {
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/introduce-pages"));
-        h_2 api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("http://api.guide.example/").
                 getLauncherGuide(ApiParams.sign(param, activity)).
-                b(d.g.d_2.c()).
-                a(d.a.b.a_2.a()).
-                b(new g_2<ResponseLauncherGuide>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ResponseLauncherGuide>() {
                     @Override
                     public void a() {
 
@@ -484,11 +487,11 @@ public class LauncherPresenter implements LauncherContract {
                 param.put("phone_os", ApiParams.encode(phoneOs));
                 param.put("resolution", ApiParams.encode(phoneResolution));
                 param.put("version", ApiParams.encode(appVersionCode + ""));
-                h_2 api = ApiClient.create("http://api.guide.example/").
+                Subscription api = ApiClient.create("http://api.guide.example/").
                         sendPhoneInfo(ApiParams.sign(param, activity)).
-                        b(d.g.d_2.c()).
-                        a(d.a.b.a_2.a()).
-                        b(new g_2<ResponseMessage>() {
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(new Subscriber<ResponseMessage>() {
                             @Override
                             public void a() {
                             }

@@ -1,5 +1,6 @@
 package com.sytarex.shoppingguide.page.detail;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ public interface DetailViewProvider {
     public RelativeLayout getFloatLayout();
     public Button getActionButton();
     public LinearLayout getBuyLayout();
-    public d.h.b_2 getShareHelper();
+    public CompositeSubscription getShareHelper();
     public Intent getLaunchIntent();
     public LinearLayout getCouponLayout();
     public View getDividerView();

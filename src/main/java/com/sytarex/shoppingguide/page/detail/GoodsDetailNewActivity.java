@@ -1,5 +1,6 @@
 package com.sytarex.shoppingguide.page.detail;
 
+import rx.subscriptions.CompositeSubscription;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -216,7 +217,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
     }
 
     @Override
-    public d.h.b_2 getShareHelper() {
+    public CompositeSubscription getShareHelper() {
         return shareHelper;
     }
 

@@ -27,7 +27,7 @@ import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.sytarex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.obvalia.stat.sdk.api.StatAgent;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefreshListener,
         com.bigkoo.convenientbanner.listener.a_2, HalfFareGoodsView {

@@ -22,7 +22,7 @@ import com.sytarex.shoppingguide.page.search.presenter.SearchPresenter2;
 import com.sytarex.shoppingguide.page.search.presenter.SearchPresenterImpl2;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.sytarex.shoppingguide.ui.widget.CleanableEditText;
-import com.sytarex.shoppingguide.util.common.KeyboardUtil;
+import com.sytarex.shoppingguide.util.log.KeyboardUtil;
 import com.obvalia.stat.sdk.agent.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

@@ -1,5 +1,6 @@
 package com.sytarex.shoppingguide.ui.activity;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,9 +19,9 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.aapush.helper.NotificationHelper;
-import com.sytarex.shoppingguide.config.local.AppConfig;
+import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.page.index.aindex.IndexActivity;
-import com.sytarex.shoppingguide.presenter.activity.LauncherPresenter;
+import com.sytarex.shoppingguide.launcher.presenter.LauncherPresenter;
 import com.sytarex.shoppingguide.presenter.activity.contract.ILauncherPresenter;
 import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
 import com.sytarex.shoppingguide.ui.activity.view.ILauncherView;
@@ -206,7 +207,7 @@ public class LauncherActivity extends BaseActivity implements ILauncherView {
 
 
     @Override
-    public d.h.b_2 getSubscriptions() {
+    public CompositeSubscription getSubscriptions() {
         return subscriptions;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

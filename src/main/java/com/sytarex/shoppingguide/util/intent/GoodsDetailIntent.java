@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.sytarex.shoppingguide.common.config.AppConfig;
+import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 

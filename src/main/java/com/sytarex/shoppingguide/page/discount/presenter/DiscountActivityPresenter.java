@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
-import com.sytarex.shoppingguide.api.ApiClient;
-import com.sytarex.shoppingguide.api.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.model.db.Today_Classify;
 import com.sytarex.shoppingguide.model.response.ResponseTodayClassify;
 import com.sytarex.shoppingguide.page.discount.DiscountListFragment;
@@ -22,9 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.g.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class DiscountActivityPresenter implements ActivityPresenter {
 
@@ -86,8 +86,8 @@ public class DiscountActivityPresenter implements ActivityPresenter {
         params.put("type", ApiParams.wrapValue("2"));
 
         ApiClient.create("http://mapi.guide.example/").getTodayClassify(ApiParams.buildParams(params, activity))
-                .b(d_2.c()).a(a_2.a())
-                .a(new b_2<ResponseTodayClassify>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseTodayClassify>() {
                     @Override
                     public void call(ResponseTodayClassify responseTodayClassify) {
                         if (responseTodayClassify != null) {
@@ -131,7 +131,7 @@ public class DiscountActivityPresenter implements ActivityPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 
-import com.sytarex.shoppingguide.api.ApiClient;
-import com.sytarex.shoppingguide.api.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.model.RushBuyBannerBean;
 import com.sytarex.shoppingguide.page.discount.DiscountListView;
@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.g.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class DiscountListPresenterImpl implements DiscountListPresenter {
 
@@ -128,8 +128,8 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
         params.put("cid", ApiParams.wrapValue(cid + ""));
         params.put("page", ApiParams.wrapValue(currentPage + ""));
         ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.buildParams(params, activity))
-                .b(d_2.c()).a(a_2.a())
-                .a(new b_2<ResponseDiscountGoods>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseDiscountGoods>() {
                     @Override
                     public void call(ResponseDiscountGoods responseDiscountGoods) {
                         if (responseDiscountGoods != null) {
@@ -201,7 +201,7 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LogUtil.log("DiscountListFgPresenter_call--throwable-->网络错误");
@@ -230,8 +230,8 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
         params.put("cid", ApiParams.wrapValue(cid + ""));
         params.put("page", ApiParams.wrapValue(currentPage + ""));
         ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.buildParams(params, activity))
-                .b(d_2.c()).a(a_2.a())
-                .a(new b_2<ResponseDiscountGoods>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseDiscountGoods>() {
                     @Override
                     public void call(ResponseDiscountGoods responseDiscountGoods) {
                         if (responseDiscountGoods != null) {
@@ -258,7 +258,7 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoading();

@@ -15,9 +15,9 @@ import butterknife.Bind;
 
 import com.baidu.mobstat.StatService;
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.aapush.PushManager2.NotificationHelper;
+import com.sytarex.shoppingguide.aapush.helper.NotificationHelper;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
-import com.sytarex.shoppingguide.common.store.PushStateStore;
+import com.sytarex.shoppingguide.cache.push.PushStateStore;
 import com.sytarex.shoppingguide.page.index.aindex.presenter.IndexContract;
 import com.sytarex.shoppingguide.page.index.aindex.presenter.IndexPresenter;
 import com.sytarex.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
@@ -32,7 +32,7 @@ import com.sytarex.shoppingguide.ui.widget.toast.ToastUtil;
 import com.sytarex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.update.ApkPathUtil;
-import com.obvalia.stat.sdk.b.i;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 /**
  *  首页activity
@@ -188,7 +188,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         super.onCreate(savedInstanceState);
         activity = this;
         ApkPathUtil.init(4096);
-        i.a();
+        StatAgent.a();
         handlePushIntent(intent, "onCreate");
         indexController.reportUserVisit();
         indexController.initBaiduSdk();
@@ -267,14 +267,14 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     protected void onPause() {
         super.onPause();
         LogUtil.debug("IndexActivity_onPause---->");
-        i.b();
+        StatAgent.b();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         LogUtil.debug("IndexActivity_onDestroy---->");
-        i.b();
+        StatAgent.b();
         intent = null;
     }
 

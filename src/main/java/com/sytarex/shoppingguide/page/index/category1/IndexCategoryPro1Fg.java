@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.index.category1;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -24,7 +27,7 @@ import com.sytarex.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.page.index.category.util.DimenUtil;
-import com.sytarex.shoppingguide.page.index.category.util.TextUtil;
+import com.sytarex.shoppingguide.util.format.TextUtil;
 import com.sytarex.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.sytarex.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.sytarex.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
@@ -37,9 +40,9 @@ import com.sytarex.shoppingguide.page.index.category1.widget.verticaltablayout.V
 import com.sytarex.shoppingguide.page.index.home.data.IndexTodayPresenter;
 import com.sytarex.shoppingguide.page.search.GoodsSearchProActivity;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
-import com.sytarex.shoppingguide.util.common.LogUtil;
-import com.obvalia.stat.sdk.b.i;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
+import com.sytarex.shoppingguide.util.log.LogUtil;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,7 +146,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
         if (hasLoaded) {
             try {
                 StatService.onPageEnd(j().getApplicationContext(), "超级分类");
-                i.d();
+                StatAgent.onPageEnd();
             }catch (Exception e){
                 LogUtil.error("IndexFragments-error-->"+e.toString());
             }
@@ -173,7 +176,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
     protected void loadDataLazily() {
         super.loadDataLazily();
         StatService.onPageStart(j().getApplicationContext(),"超级分类");
-        i.b(this.getClass().getSimpleName() + "超级分类");
+        StatAgent.onPageStart(this.getClass().getSimpleName() + "超级分类");
     }
 
     @Override
@@ -292,9 +295,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
         maphttpPresenter.put( "type", ApiParams.encode("0"));
         ApiClient.create("http://api.guide-service.example/")
                 .getCategoryPro(ApiParams.build(maphttpPresenter,j()))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseCategoryPro>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro listDataBeen) {
                         LogUtil.info("IndexCategoryProFragment--call---->"+listDataBeen.getStatus());
@@ -376,7 +379,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
                             showErrorView();
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showErrorView();

@@ -26,7 +26,7 @@ import com.sytarex.shoppingguide.page.index.category2.widget.vertical.DummyViewP
 import com.sytarex.shoppingguide.page.index.category2.widget.vertical.ViewPagerTouchListener;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.sytarex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.sytarex.shoppingguide.util.log.AppLog;
+import com.sytarex.shoppingguide.util.common.AppLog;
 import com.sytarex.shoppingguide.util.stats.StatisticsTracker;
 import com.sytarex.shoppingguide.util.intent.global.IntentLauncher;
 import com.sytarex.shoppingguide.util.intent.global.IntentParamEncoder;
@@ -34,9 +34,9 @@ import com.sytarex.shoppingguide.util.intent.global.bean.JumpBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.g.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,8 +221,8 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         params.put("r", ApiParams.encodeRoute("list/cates"));
         ApiClient.create("http://api.shopping.example/")
                 .getCategories(ApiParams.buildParams(params, j()))
-                .b(d_2.c()).a(a_2.a())
-                .a(new b_2() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void call(ResponseCategoryProNew rcpn) {
                         mSwipeToLoadLayout.setRefreshing(false);
                         AppLog.debug("IndexCategoryProFragment--call---->" + rcpn.getStatus());
@@ -238,7 +238,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
                     public void call(Object o) {
                         call((ResponseCategoryProNew) o);
                     }
-                }, new b_2() {
+                }, new Action1() {
                     public void call(Throwable throwable) {
                         mSwipeToLoadLayout.setRefreshing(false);
                         AppLog.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());

@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.index.category2;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -31,7 +34,7 @@ import com.sytarex.shoppingguide.page.index.category2.widget.verticaltablayout.T
 import com.sytarex.shoppingguide.page.index.category2.widget.verticaltablayout.VerticalTabLayout;
 import com.sytarex.shoppingguide.page.index.home.data.HomeDataCache;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.common.AppLog;
 
 import java.util.ArrayList;
@@ -178,9 +181,9 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
         ApiClient.create("http://mapi.shopguide.example/")
                 .requestCategoryPro(ApiParams.buildRequestParams(apiParams_map, j()))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseCategoryProNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseCategoryProNew>() {
                     @Override
                     public void call(ResponseCategoryProNew dtkResponse) {
                         AppLog.debug("IndexCategoryProFragment" + "--call---->" + dtkResponse.getStatus());
@@ -195,7 +198,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                             showErrorReload();
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showErrorReload();

@@ -1,5 +1,6 @@
 package com.sytarex.shoppingguide.page.index.favorite;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.o1)
     LinearLayout linear_not_login;
 
-    protected d.h.b_2 adapter;
+    protected CompositeSubscription adapter;
     private PageCallback presenter;
 
     private boolean loginChecked = false;
@@ -307,7 +308,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bf, container, false);
-        adapter = new d.h.b_2();
+        adapter = new CompositeSubscription();
     }
 
 

@@ -30,7 +30,7 @@ import com.sytarex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.sytarex.shoppingguide.util.TrackUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.obvalia.stat.sdk.b.i;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 /**
  * 分类首页单个列表实现
@@ -79,7 +79,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 	protected void onInvisible() {
 		super.onInvisible();
 		if (wasVisible) {
-			i.d();
+			StatAgent.onPageEnd();
 			StatService.onPageEnd(hostActivity.getApplicationContext(), categoryName);
 		}
 	}
@@ -215,7 +215,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 	@Override
 	protected void loadDataLazily() {
 		super.loadDataLazily();
-		i.b("首页列表_" + categoryName);
+		StatAgent.onPageStart("首页列表_" + categoryName);
 		StatService.onPageStart(E_(), categoryName);
 		TrackUtil.trackPageStart(E_(), categoryName);
 	}

@@ -30,7 +30,7 @@ import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.sytarex.shoppingguide.util.TrackUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.recycler.HomeSpaceItemDecoration;
-import com.obvalia.stat.sdk.b.i;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 /**
  * 精选
@@ -78,7 +78,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         super.onInvisible();
         isShowTop = false;
         if (wasVisible && hostActivity != null) {
-            i.d();
+            StatAgent.onPageEnd();
             StatService.onPageEnd(hostActivity.getApplicationContext(), "首页");
         }
     }
@@ -206,7 +206,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         LogUtil.log("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
         if (hostActivity != null) {
             isShowTop = true;
-            i.b("首页列表_精选");
+            StatAgent.onPageStart("首页列表_精选");
             StatService.onPageStart(E_(), "首页");
             TrackUtil.trackPageStart(E_(), pageName);
         }

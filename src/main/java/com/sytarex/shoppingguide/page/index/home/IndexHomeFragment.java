@@ -36,7 +36,7 @@ import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.sytarex.shoppingguide.util.TrackUtil;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
-import com.obvalia.stat.sdk.b.i;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 /**
  * 今日上新Fragment
@@ -182,7 +182,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * 点击搜索
      */
     private void onSearchClicked() {
-        i.a(hostActivity, "linear_click_index_to_search", "index_to_search");
+        StatAgent.a(hostActivity, "linear_click_index_to_search", "index_to_search");
         toggleMenu(false);
         presenter.jumpSearchPage();
     }
@@ -191,7 +191,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * 点击足迹
      */
     private void onFootClicked() {
-        i.a(hostActivity, "linear_click_index_to_foot", "index_to_foot");
+        StatAgent.a(hostActivity, "linear_click_index_to_foot", "index_to_foot");
         toggleMenu(false);
         Intent mIntent = new Intent(E_(), BrowseGoodsActivity.class);
         hostActivity.startActivity(mIntent);
@@ -273,7 +273,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void loadDataLazily() {
         super.loadDataLazily();
-        i.b(this.getClass().getSimpleName() + "_首页");
+        StatAgent.onPageStart(this.getClass().getSimpleName() + "_首页");
         TrackUtil.trackPage(E_(), "首页");
         LogUtil.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
@@ -288,7 +288,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             visibilityListener.onVisibilityChanged(false);
         }
         if (hasLoaded) {
-            i.d();
+            StatAgent.onPageEnd();
             LogUtil.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }

@@ -32,7 +32,7 @@ import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
 import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.sytarex.shoppingguide.util.TrackUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
-import com.obvalia.stat.sdk.base.StatAgent;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 public class IndexNineNewFragment extends BaseChildFragment implements  View.OnClickListener, OnRefreshListener, NineNewView {
     public static SwipeToLoadLayout swipeLayout;

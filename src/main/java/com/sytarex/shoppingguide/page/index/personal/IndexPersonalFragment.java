@@ -27,7 +27,7 @@ import com.sytarex.shoppingguide.util.TitleBarHelper;
 import com.sytarex.shoppingguide.util.TrackUtil;
 import com.sytarex.shoppingguide.util.log.AppInfo;
 import com.sytarex.shoppingguide.util.log.LogUtil;
-import com.obvalia.stat.sdk.b.i;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 public class IndexPersonalFragment extends BaseChildFragment implements View.OnClickListener,
         PersonalView {
@@ -183,7 +183,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             // 百度统计
             StatService.onPageStart(j(), "我的页面");
-            i.b(getClass().getSimpleName() + "_我的页面");
+            StatAgent.onPageStart(getClass().getSimpleName() + "_我的页面");
             promptLoginOnce();
             TrackUtil.trackEvent(E_(), "我的");
         }
@@ -198,7 +198,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             try {
                 // 百度统计
                 StatService.onPageEnd(j(), "我的页面");
-                i.d();
+                StatAgent.onPageEnd();
             } catch (Exception e) {
                 LogUtil.debug("IndexPersonalFragment-->" + e.toString());
             }

@@ -1,5 +1,7 @@
 package com.sytarex.shoppingguide.page.list.presenter;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -18,7 +20,7 @@ import com.sytarex.shoppingguide.util.intent.GoodsDetailIntent;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.recycler.NineNewListSpaceItemDecoration;
 
-import d.g.d_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,9 +97,9 @@ public class GoodsListPresenter implements GoodsListView {
 
         ApiClient.create("http://mapi.goods.example/")
                 .getApiList(ApiParams.build(params, activity))
-                .b(d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResult(GoodsListPage result) {
                         if (result != null) {
                             hideLoading();
@@ -143,7 +145,7 @@ public class GoodsListPresenter implements GoodsListView {
                     public void call(Object o) {
                         onResult((GoodsListPage) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         LogUtil.log("GoodsListAcPresenter_call--HTTP_ERROR-->异常");
@@ -182,9 +184,9 @@ public class GoodsListPresenter implements GoodsListView {
         params.put("cac_id", ApiParams.encode(cacId));
         ApiClient.create("http://mapi.goods.example/")
                 .getApiList(ApiParams.build(params, activity))
-                .b(d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResult(GoodsListPage result) {
                         if (result != null) {
                             if (result.getItems().size() > 0) {
@@ -208,7 +210,7 @@ public class GoodsListPresenter implements GoodsListView {
                     public void call(Object o) {
                         onResult((GoodsListPage) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable throwable) {
                         adapter.setSpanCount(4);
                         LogUtil.log("GoodsListAcPresenter_call-HTTP_ERROR--->异常");

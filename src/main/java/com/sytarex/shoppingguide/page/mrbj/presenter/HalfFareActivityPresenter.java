@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.mrbj.presenter;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -70,9 +73,9 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
         Map<String, Object> signMap = ApiParams.sign(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getRushRounds(signMap)
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseRushBuyRound>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseRushBuyRound>() {
                     @Override
                     public void call(ResponseRushBuyRound responseRushBuyRound) {
                         if (null != responseRushBuyRound) {
@@ -115,7 +118,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                             }
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -161,9 +164,9 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
         Map<String, Object> signMap = ApiParams.sign(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getRushRounds(signMap)
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseRushBuyRound>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseRushBuyRound>() {
                     @Override
                     public void call(ResponseRushBuyRound responseRushBuyRound) {
                         if (null != responseRushBuyRound) {
@@ -220,7 +223,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                             }
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.mrbj.presenter;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -55,9 +58,9 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
             Map<String, Object> signMap = ApiParams.sign(map, activity);
             ApiClient.create("http://mapi.shopguide.example/")
                     .getRushIntent(signMap)
-                    .b(d.g.d_2.c())
-                    .a(d.a.b.a_2.a())
-                    .a(new d.c.b_2<ResponseEveryRushIntentData>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<ResponseEveryRushIntentData>() {
                         @Override
                         public void call(ResponseEveryRushIntentData responseEveryRushIntentData) {
                             if (null != responseEveryRushIntentData &&
@@ -67,7 +70,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                             }
                         }
 
-                    }, new d.c.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
 
                         @Override
                         public void call(Throwable throwable) {
@@ -135,9 +138,9 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         Map<String, Object> signMap = ApiParams.sign(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getHalfFareList(signMap)
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseHalfFareNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseHalfFareNew>() {
                     @Override
                     public void call(ResponseHalfFareNew responseHalfFareNew) {
                         if (null != responseHalfFareNew) {
@@ -193,7 +196,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                             }
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoading();
@@ -238,9 +241,9 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         Map<String, Object> signMap = ApiParams.sign(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getHalfFareList(signMap)
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseHalfFareNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseHalfFareNew>() {
                     @Override
                     public void call(ResponseHalfFareNew responseHalfFareNew) {
                         if (null != responseHalfFareNew) {
@@ -265,7 +268,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                             }
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoading();

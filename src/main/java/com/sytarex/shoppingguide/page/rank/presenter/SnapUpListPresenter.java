@@ -1,12 +1,15 @@
 package com.sytarex.shoppingguide.page.rank.presenter;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.net.ApiClient;
-import com.sytarex.shoppingguide.net.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.page.rank.SnapUpListView;
 import com.sytarex.shoppingguide.page.rank.adapter.RecSnapUpNewListAdapter;
 import com.sytarex.shoppingguide.page.rank.bean.ResponseSnapUpNew;
@@ -59,9 +62,9 @@ public class SnapUpListPresenter implements SnapUpListContract {
         map.put("cid", ApiParams.encode("" + cid));
         ApiClient.create("http://mapi.shopguide.example/")
                 .getRushingRanking(ApiParams.build(map, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseSnapUpNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseSnapUpNew>() {
                     @Override
                     public void call(ResponseSnapUpNew response) {
                         if (response != null) {
@@ -120,7 +123,7 @@ public class SnapUpListPresenter implements SnapUpListContract {
                             }
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LogUtil.i("SnapUpListFgPresenter_call--throwable-->网络错误");

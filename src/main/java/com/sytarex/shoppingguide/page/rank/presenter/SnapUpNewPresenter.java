@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.rank.presenter;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -8,8 +11,8 @@ import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
 import com.sytarex.shoppingguide.model.db.Today_Classify;
 import com.sytarex.shoppingguide.model.response.ResponseTodayClassify;
-import com.sytarex.shoppingguide.net.ApiClient;
-import com.sytarex.shoppingguide.net.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.page.rank.SnapUpListFragment;
 import com.sytarex.shoppingguide.page.rank.SnapUpNewView;
 import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
@@ -73,9 +76,9 @@ public class SnapUpNewPresenter implements ClassifyLoader {
         maps.put("type", ApiParams.encode("1"));
         ApiClient.create("http://mapi.shopguide.example/")
                 .getClassify(ApiParams.build(maps, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseTodayClassify>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseTodayClassify>() {
                     @Override
                     public void call(ResponseTodayClassify classifyResponse) {
                         if (classifyResponse != null) {
@@ -107,7 +110,7 @@ public class SnapUpNewPresenter implements ClassifyLoader {
                             }
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

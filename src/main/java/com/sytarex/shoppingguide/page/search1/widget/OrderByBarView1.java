@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.util.log.AppLog;
+import com.sytarex.shoppingguide.util.common.AppLog;
 
 public class OrderByBarView1 extends LinearLayout {
 

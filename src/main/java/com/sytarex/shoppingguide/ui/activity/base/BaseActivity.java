@@ -1,5 +1,6 @@
 package com.sytarex.shoppingguide.ui.activity.base;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -8,7 +9,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.sytarex.shoppingguide.util.log.LogUtil;
-import com.obvalia.stat.sdk.b.i;
+import com.obvalia.stat.sdk.agent.StatAgent;
 
 /**
  * Activity基础类
@@ -19,7 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     //指定页面标识
     protected String pageTag = null;
 
-    protected d.h.b_2 presenter;
+    protected CompositeSubscription presenter;
     protected Intent intent;
 
     //获取布局文件
@@ -41,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intent = getIntent();
-        presenter = new d.h.b_2();
+        presenter = new CompositeSubscription();
         initParams();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
@@ -67,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             String pageName = "" + intent.getStringExtra("intent_tag");
         }
         LogUtil.log("BaseActivity_onPause--className-->" + getClass().getSimpleName());
-        i.c();
+        StatAgent.c();
     }
 
 
@@ -76,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onResume();
         LogUtil.log("BaseActivity_onResume--className-->" + getClass().getSimpleName() + pageTag);
         String intent = this.intent.getStringExtra("intent_tag") != null && !this.intent.getStringExtra("intent_tag").equals("null") ? "-" + this.intent.getStringExtra("intent_tag") : "";
-        i.a(getClass().getSimpleName() + intent);
+        StatAgent.a(getClass().getSimpleName() + intent);
     }
 
 }

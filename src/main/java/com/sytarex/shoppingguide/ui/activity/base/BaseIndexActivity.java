@@ -1,5 +1,6 @@
 package com.sytarex.shoppingguide.ui.activity.base;
 
+import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
 
 public abstract class BaseIndexActivity extends AppCompatActivity implements View.OnClickListener {
 
-    protected d.h.b_2 presenter;
+    protected CompositeSubscription presenter;
     protected Intent intent;
 
     //获取布局文件
@@ -35,7 +36,7 @@ public abstract class BaseIndexActivity extends AppCompatActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intent = getIntent();
-        presenter = new d.h.b_2();
+        presenter = new CompositeSubscription();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();

@@ -1,5 +1,6 @@
 package com.sytarex.shoppingguide.ui.activity.goodslist;
 
+import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.hanks.htextview.HTextView;
 
 public interface IndexPageView {
 
-    d.h.b_2 getPresenter();
+    CompositeSubscription getPresenter();
 
     ImageView getLogoView();
 

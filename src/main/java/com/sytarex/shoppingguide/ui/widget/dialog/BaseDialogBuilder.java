@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 
 public class BaseDialogBuilder {
 

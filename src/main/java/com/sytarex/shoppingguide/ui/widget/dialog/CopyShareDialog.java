@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.ui.widget.NewTextView;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
-import com.sytarex.shoppingguide.util.common.LogUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
+import com.sytarex.shoppingguide.util.log.LogUtil;
 
 /**
  * 复制分享dialog

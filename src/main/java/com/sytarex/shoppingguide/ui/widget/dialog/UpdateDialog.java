@@ -12,8 +12,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
-import com.sytarex.shoppingguide.util.common.LogUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
+import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.sytarex.shoppingguide.util.picload.glide.CornerTransformation;
 

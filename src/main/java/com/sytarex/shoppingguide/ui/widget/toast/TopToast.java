@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 
 public class TopToast extends Toast {
 

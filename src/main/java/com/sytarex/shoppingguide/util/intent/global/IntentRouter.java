@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.sytarex.shoppingguide.dao.contract.AppConfigDao;
+import com.sytarex.shoppingguide.dao.api.AppConfigDao;
 import com.sytarex.shoppingguide.dao.AppConfigDaoImpl;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;

@@ -15,7 +15,7 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.favorite.adapter.RecCollectListAdapter;
 import com.sytarex.shoppingguide.page.favorite.model.FavoriteItem;
 import com.sytarex.shoppingguide.util.TimeUtil;
-import com.sytarex.shoppingguide.util.format.DateUtil;
+import com.sytarex.shoppingguide.util.date.DateUtil;
 import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;

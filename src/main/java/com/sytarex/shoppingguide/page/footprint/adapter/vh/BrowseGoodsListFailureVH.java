@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.model.db.Foot_Goods_Local;
 import com.sytarex.shoppingguide.page.footprint.adapter.RecBrowseGoodsListAdapter;
-import com.sytarex.shoppingguide.util.base.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;

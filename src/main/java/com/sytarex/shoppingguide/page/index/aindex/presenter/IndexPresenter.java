@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.index.aindex.presenter;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,8 +28,8 @@ import com.sytarex.shoppingguide.db.dao.UpdateInfoDao;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.cache.prefs.CloseTimeCache;
-import com.sytarex.shoppingguide.net.ApiClient;
-import com.sytarex.shoppingguide.net.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.model.AdPopularizeInfoBean;
 import com.sytarex.shoppingguide.model.AdPopularizeListBean;
 import com.sytarex.shoppingguide.model.BaiDuInfo;
@@ -55,8 +58,8 @@ import com.sytarex.shoppingguide.ui.widget.dialog.global.bean.ResponseGlobalDial
 import com.sytarex.shoppingguide.ui.widget.dialog.global.countdown.CountdownTimer;
 import com.sytarex.shoppingguide.util.TrackUtil;
 import com.sytarex.shoppingguide.util.TimeUtil;
-import com.sytarex.shoppingguide.util.tool.DateUtil;
-import com.sytarex.shoppingguide.util.tool.NumberFormatUtil;
+import com.sytarex.shoppingguide.util.date.DateUtil;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.intent.GoodsDetailIntent;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
 import com.sytarex.shoppingguide.util.log.AppInfo;
@@ -72,7 +75,7 @@ import com.sytarex.shoppingguide.util.update.UpdateHelper;
 import com.sytarex.shoppingguide.util.update.UpdateNetworkChecker;
 import com.obvalia.stat.sdk.util.NetworkUtil;
 
-import d.g_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,9 +129,9 @@ public class IndexPresenter implements IndexContract {
         params.put("r", ApiParams.encode("home/baidu-appkey"));
         ApiClient.create("http://mapi.example/")
                 .getBaiduAppKey(ApiParams.buildParams(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onBaiduResponse(ResponseBaiDu responseBaiDu) {
                         if (responseBaiDu != null) {
                             BaiDuInfo data = responseBaiDu.getData();
@@ -149,7 +152,7 @@ public class IndexPresenter implements IndexContract {
                         onBaiduResponse((ResponseBaiDu) o);
                     }
 
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onBaiduError(Throwable throwable) {
                         LogUtil.d("IndexAcPresenter_initBaidu_call--HTTP_ERROR-->异常");
                         throwable.printStackTrace();
@@ -169,9 +172,9 @@ public class IndexPresenter implements IndexContract {
         params.put("r", ApiParams.encode("recommend/pop"));
         ApiClient.create("http://mapi.example/")
                 .getRecommendPop(ApiParams.buildParams(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .b(new g_2<ResponseAdPopularize>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseAdPopularize>() {
                     @Override
                     public void a() {
 
@@ -239,9 +242,9 @@ public class IndexPresenter implements IndexContract {
         params.put("r", ApiParams.encode("recommend/timing-pop"));
         ApiClient.create("http://mapi.example/")
                 .getTimingPop(ApiParams.buildParams(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .b(new g_2<ResponseGlobalDialog>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseGlobalDialog>() {
                     @Override
                     public void a() {
 
@@ -279,9 +282,9 @@ public class IndexPresenter implements IndexContract {
         params.put("page_name", ApiParams.encode("global"));
         ApiClient.create("http://mapi.example/")
                 .getHomePageModules(ApiParams.buildParams(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onConfigResponse(ResponsePageConfig response) {
                         if (response != null) {
                             LogUtil.d("IndexAcPresenter---getHomePageDataFromServer--getConfig_version-->" + response.getData().getConfig_version());
@@ -303,7 +306,7 @@ public class IndexPresenter implements IndexContract {
                         onConfigResponse((ResponsePageConfig) o);
                     }
 
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onConfigError(Throwable throwable) {
                         LogUtil.d("IndexAcPresenter---getHomePageDataFromServer--HTTP_ERROR-->" + throwable.toString());
                         throwable.printStackTrace();
@@ -363,9 +366,9 @@ public class IndexPresenter implements IndexContract {
             params.put("version", ApiParams.encode("" + versionCode));
             ApiClient.create("http://mapi.example/")
                     .getUserVisit(ApiParams.buildParams(params, activity))
-                    .b(d.g.d_2.c())
-                    .a(d.a.b.a_2.a())
-                    .b(new g_2<ResponseMessage>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResponseMessage>() {
                         @Override
                         public void a() {
 

@@ -2,7 +2,7 @@ package com.sytarex.shoppingguide.page.index.category2.adapter;
 
 import android.view.ViewGroup;
 
-import com.sytarex.shoppingguide.page.index.category2.util.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.page.index.category2.util.ScreenParams;
 import com.sytarex.shoppingguide.page.index.category2.adapter.vh.CategoryIndexLevel2BannerVH;
 import com.sytarex.shoppingguide.page.index.category2.adapter.vh.CategoryIndexLevel2EmptyVH;

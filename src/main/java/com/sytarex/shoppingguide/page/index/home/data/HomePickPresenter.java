@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.index.home.data;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,13 +14,13 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.sytarex.shoppingguide.upgrade.DbHelper;
-import com.sytarex.shoppingguide.upgrade.dao.UpdateInfoDao;
+import com.sytarex.shoppingguide.db.DbHelper;
+import com.sytarex.shoppingguide.db.dao.UpdateInfoDao;
 import com.sytarex.shoppingguide.dao.TodayNewsDbHelper;
-import com.sytarex.shoppingguide.storage.prefs.AppConfig;
+import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.storage.dao.TodayNewsDao;
-import com.sytarex.shoppingguide.net.ApiClient;
-import com.sytarex.shoppingguide.net.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.model.NormGoodsBean;
 import com.sytarex.shoppingguide.model.db.Today_Goods_News;
@@ -134,9 +137,9 @@ public class HomePickPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/index-init"));
         ApiClient.getService("http://mapi.shop.example/").getAppConfig(ApiParams.build(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResponse(ResponseCommonData commonData) {
                         if (commonData != null) {
                             if (commonData.getStatus() == 0) {
@@ -154,7 +157,7 @@ public class HomePickPresenter {
                     public void call(Object o) {
                         onResponse((ResponseCommonData) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable e) {
                         LogUtil.d("HomePickFgPresenter--getAppConfigData--call--HTTP_ERROR-->异常");
                         e.printStackTrace();
@@ -194,9 +197,9 @@ public class HomePickPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/today-new"));
         ApiClient.getService("http://mapi.shop.example/").getTodayNew(ApiParams.build(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResponse(ResponseTodayTotalUpdateData data) {
                         if (data != null && data.getData() != null) {
                             todayNewTotal = data.getData().getTotal() + "";
@@ -210,7 +213,7 @@ public class HomePickPresenter {
                     public void call(Object o) {
                         onResponse((ResponseTodayTotalUpdateData) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable e) {
                         LogUtil.d("TodayNewsArrivalFgPresenter_getTotalUpdateData_call--HTTP_ERROR-->异常");
                         e.printStackTrace();
@@ -466,9 +469,9 @@ public class HomePickPresenter {
         params.put("r", ApiParams.encode("modules/modules"));
         params.put("page_name", ApiParams.encode("home_page"));
         ApiClient.getService("http://mapi.shop.example/").getPageModules(ApiParams.build(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResponse(ResponsePageConfig config) {
                         if (config != null) {
                             setRefreshing2(false);
@@ -493,7 +496,7 @@ public class HomePickPresenter {
                     public void call(Object o) {
                         onResponse((ResponsePageConfig) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable e) {
                         LogUtil.d("TodayNewsArrivalFgPresenter_getHomePageDataFromServer_call--HTTP_ERROR-->异常");
                         e.printStackTrace();
@@ -517,9 +520,9 @@ public class HomePickPresenter {
         params.put("page", ApiParams.encode(page + ""));
         params.put("size", ApiParams.encode("20"));
         ApiClient.getService("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResponse(ResponseHomePickGoods goods) {
                         if (goods != null) {
                             if (goods.getStatus() == 0) {
@@ -574,7 +577,7 @@ public class HomePickPresenter {
                     public void call(Object o) {
                         onResponse((ResponseHomePickGoods) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable e) {
                         stopRefreshing();
                         LogUtil.d("TodayNewsArrivalFgPresenter_getGoodsListDataFromServer_call--HTTP_ERROR-->异常");
@@ -598,9 +601,9 @@ public class HomePickPresenter {
         params.put("size", ApiParams.encode("20"));
         params.put("cac_id", ApiParams.encode(cacId));
         ApiClient.getService("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResponse(ResponseHomePickGoods goods) {
                         if (goods != null) {
                             if (goods.getData().getList().size() > 0) {
@@ -629,7 +632,7 @@ public class HomePickPresenter {
                     public void call(Object o) {
                         onResponse((ResponseHomePickGoods) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable e) {
                         LogUtil.d("TodayNewsArrivalFgPresenter_loadMoreGoodsListData_call--HTTP_ERROR-->异常");
                         e.printStackTrace();

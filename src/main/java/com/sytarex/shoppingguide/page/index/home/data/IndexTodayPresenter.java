@@ -1,5 +1,8 @@
 package com.sytarex.shoppingguide.page.index.home.data;
 
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -9,15 +12,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
-import com.sytarex.shoppingguide.config.prefs.ConfigStore;
+import com.sytarex.shoppingguide.cache.prefs.ConfigStore;
 import com.sytarex.shoppingguide.db.AdPopularizeDaoImpl;
-import com.sytarex.shoppingguide.db.AppConfigDaoImpl;
+import com.sytarex.shoppingguide.dao.AppConfigDaoImpl;
 import com.sytarex.shoppingguide.db.SearchHotDaoImpl;
-import com.sytarex.shoppingguide.db.TodayClassifyDaoImpl;
+import com.sytarex.shoppingguide.dao.TodayClassifyDaoImpl;
 import com.sytarex.shoppingguide.db.dao.AdPopularizeDao;
-import com.sytarex.shoppingguide.db.dao.AppConfigDao;
+import com.sytarex.shoppingguide.dao.api.AppConfigDao;
 import com.sytarex.shoppingguide.db.dao.SearchHotDao;
-import com.sytarex.shoppingguide.db.dao.TodayClassifyDao;
+import com.sytarex.shoppingguide.dao.api.TodayClassifyDao;
 import com.sytarex.shoppingguide.model.AdPopularizeInfoBean;
 import com.sytarex.shoppingguide.model.AdPopularizeListBean;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
@@ -39,8 +42,8 @@ import com.sytarex.shoppingguide.page.web.WebViewAdActivity;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.sytarex.shoppingguide.ui.widget.tablayout.TabEntity;
 import com.sytarex.shoppingguide.util.TimeUtil;
-import com.sytarex.shoppingguide.util.common.DateUtil;
-import com.sytarex.shoppingguide.util.common.NumberFormatUtil;
+import com.sytarex.shoppingguide.util.date.DateUtil;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.intent.GoodsDetailIntent;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
@@ -333,9 +336,9 @@ public class IndexTodayPresenter {
         homeGoodsParam.put("", ApiParams.toBody("home/new-search-words"));
         ApiClient.create("https://mapi.shopguide.example/")
                 .getSearchHotWords(ApiParams.build(homeGoodsParam, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseSearchHot>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseSearchHot>() {
                     @Override
                     public void call(ResponseSearchHot responseSearchHot) {
                         if (responseSearchHot != null) {
@@ -359,7 +362,7 @@ public class IndexTodayPresenter {
                             }
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -411,9 +414,9 @@ public class IndexTodayPresenter {
                 homeGoodsParam.put("type", ApiParams.toBody("1"));
                 ApiClient.create("https://mapi.shopguide.example/")
                         .getCategoryPro(ApiParams.build(homeGoodsParam, activity))
-                        .b(d.g.d_2.c())
-                        .a(d.a.b.a_2.a())
-                        .a(new d.c.b_2<ResponseCategoryPro>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<ResponseCategoryPro>() {
                             @Override
                             public void call(ResponseCategoryPro responseCategoryPro) {
                                 com.sytarex.shoppingguide.util.log.LogUtil.print("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
@@ -469,7 +472,7 @@ public class IndexTodayPresenter {
                                 }
 
                             }
-                        }, new d.c.b_2<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 try {
@@ -525,9 +528,9 @@ public class IndexTodayPresenter {
         homeGoodsParam.put("", ApiParams.toBody("recommend/fixed"));
         ApiClient.create("https://mapi.shopguide.example/")
                 .getRecommendFixed(ApiParams.build(homeGoodsParam, activity))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseAdPopularize>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseAdPopularize>() {
                     @Override
                     public void call(ResponseAdPopularize responseAdPopularize) {
                         if (responseAdPopularize != null) {
@@ -575,7 +578,7 @@ public class IndexTodayPresenter {
                             hideAdFloat();
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setRecommendFloatData_call--HTTP_ERROR-->" + "异常");

@@ -6,8 +6,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
-import com.sytarex.shoppingguide.net.ApiClient;
-import com.sytarex.shoppingguide.net.ApiParams;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.page.index.nine.NineNewListFragment;
 import com.sytarex.shoppingguide.page.index.nine.NineNewView;
 import com.sytarex.shoppingguide.page.index.nine.adapter.NineNewListFgAdapter;
@@ -165,8 +165,8 @@ public class NineNewPresenter {
         map.put("", ApiParams.buildPath("home/nine-point-nine"));
         ApiClient.get("http://api.shop.example/")
                 .getNineNew(ApiParams.buildParams(map, activity))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseNineNew>() {
                     @Override
                     public void call(ResponseNineNew rnn) {

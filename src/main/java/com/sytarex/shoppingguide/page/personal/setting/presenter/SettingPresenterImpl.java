@@ -10,7 +10,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
-import com.sytarex.shoppingguide.config.account.AppConfig;
+import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.page.personal.pass.UserPassActivity;
 import com.sytarex.shoppingguide.page.personal.setting.SettingView;
 import com.sytarex.shoppingguide.ui.widget.toast.ToastUtil;

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.search.bean.GoodsSearchAllBean;
-import com.sytarex.shoppingguide.util.a.DensityUtil;
-import com.sytarex.shoppingguide.util.d.NumberFormatUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.sytarex.shoppingguide.util.picload.glide.CornerTransform;
 

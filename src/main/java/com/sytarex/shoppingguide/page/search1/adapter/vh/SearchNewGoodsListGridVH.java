@@ -18,7 +18,7 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.index.category.util.StringUtil;
 import com.sytarex.shoppingguide.page.search1.bean.SearchResultGoodsBean;
 import com.sytarex.shoppingguide.util.common.AppLog;
-import com.sytarex.shoppingguide.util.common.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.format.PriceFormatter;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.sytarex.shoppingguide.util.picload.glide.GlideImageOptions;

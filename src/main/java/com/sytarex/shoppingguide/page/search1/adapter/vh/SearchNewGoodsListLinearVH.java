@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.search1.bean.SearchResultGoodsBean;
 import com.sytarex.shoppingguide.page.search1.widget.DrawableTopLeftTextView;
-import com.sytarex.shoppingguide.util.display.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.format.PriceFormatter;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.sytarex.shoppingguide.util.picload.glide.GlideImageOptions;

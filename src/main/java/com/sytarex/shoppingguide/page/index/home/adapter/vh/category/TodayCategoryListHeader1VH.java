@@ -21,7 +21,7 @@ import com.sytarex.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.sytarex.shoppingguide.page.index.home.adapter.CategorySubClassAdapter;
 import com.sytarex.shoppingguide.ui.widget.NoScrollGridView;
 import com.sytarex.shoppingguide.util.TrackUtil;
-import com.sytarex.shoppingguide.util.math.NumberFormatUtil;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;

@@ -19,7 +19,7 @@ import com.sytarex.shoppingguide.page.index.home.bean.HomePageModulesListBean;
 import com.sytarex.shoppingguide.ui.widget.newsflash.view.HomeModuleNewsFlashView;
 import com.sytarex.shoppingguide.ui.widget.newsflash.view.NewsFlashItem;
 import com.sytarex.shoppingguide.util.TrackUtil;
-import com.sytarex.shoppingguide.util.display.DensityUtil;
+import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.sytarex.shoppingguide.page.index.home.bean.HomePageModulesInfoBean;
 import com.sytarex.shoppingguide.page.index.home.bean.HomePageModulesListBean;
 import com.sytarex.shoppingguide.util.TimeUtil;
 import com.sytarex.shoppingguide.util.TrackUtil;
-import com.sytarex.shoppingguide.util.tools.DateUtil;
+import com.sytarex.shoppingguide.util.date.DateUtil;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
 import com.sytarex.shoppingguide.util.intent.global.bean.JumpBean;
 import com.sytarex.shoppingguide.util.log.DensityUtil;

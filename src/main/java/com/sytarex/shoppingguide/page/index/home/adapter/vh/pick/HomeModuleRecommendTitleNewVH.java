@@ -14,7 +14,7 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.index.home.bean.HomePageModulesInfoBean;
 import com.sytarex.shoppingguide.page.index.home.bean.HomePageModulesListBean;
 import com.sytarex.shoppingguide.util.NumberAnimator;
-import com.sytarex.shoppingguide.util.tools.NumberFormatUtil;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 
