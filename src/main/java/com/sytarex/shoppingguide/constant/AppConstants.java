@@ -15,5 +15,5 @@ public class AppConstants {
     /**
      * 默认圆角类型
      */
-    public static final transform.corner.CornerStyle.CornerType defaultCornerType = transform.corner.CornerStyle.CornerType.NONE;
+    public static final com.sytarex.shoppingguide.util.picload.glide.GlideOptions.CornerType defaultCornerType = com.sytarex.shoppingguide.util.picload.glide.GlideOptions.CornerType.NONE;
 }

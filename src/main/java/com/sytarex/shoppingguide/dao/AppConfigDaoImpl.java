@@ -14,7 +14,7 @@ import org.litepal.crud.DataSupport;
 public class AppConfigDaoImpl implements AppConfigDao {
 
     @Override
-    public int deleteAllAppConfig() {
+    public int clear() {
         int flag;
         try {
             flag = DataSupport.deleteAll(App_Config.class);
@@ -26,7 +26,7 @@ public class AppConfigDaoImpl implements AppConfigDao {
     }
 
     @Override
-    public ArrayList<App_Config> findAppConfig(String sqls, String orderBy) {
+    public ArrayList<App_Config> query(String sqls, String orderBy) {
         ArrayList<App_Config> allWordsList;
         try {
             allWordsList = (ArrayList<App_Config>) DataSupport.where(sqls)  // 条件
@@ -41,7 +41,7 @@ public class AppConfigDaoImpl implements AppConfigDao {
     }
 
     @Override
-    public void saveAppConfig(App_Config appConfig) {
+    public void save(App_Config appConfig) {
         appConfig.save();
     }
 }

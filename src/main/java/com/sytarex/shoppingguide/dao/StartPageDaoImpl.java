@@ -18,7 +18,7 @@ public class StartPageDaoImpl implements StartPageDao {
 
 
     @Override
-    public int deleteAllStartPage() {
+    public int clear() {
         int flag;
         try {
             flag = DataSupport.deleteAll(Start_Page.class);
@@ -30,7 +30,7 @@ public class StartPageDaoImpl implements StartPageDao {
     }
 
     @Override
-    public ArrayList<Start_Page> findStartPage(String sqls, String orderBy) {
+    public ArrayList<Start_Page> query(String sqls, String orderBy) {
         ArrayList<Start_Page> allWordsList;
         try {
             allWordsList = (ArrayList<Start_Page>) DataSupport
@@ -45,7 +45,7 @@ public class StartPageDaoImpl implements StartPageDao {
     }
 
     @Override
-    public void updateStartPage(ContentValues values, String sqls) {
+    public void update(ContentValues values, String sqls) {
         try {
             DataSupport.updateAll(Start_Page.class, values, sqls);
         } catch (Throwable e) {
@@ -54,7 +54,7 @@ public class StartPageDaoImpl implements StartPageDao {
     }
 
     @Override
-    public void saveAllStartPage(List<Start_Page> startPages) {
+    public void save(List<Start_Page> startPages) {
         DataSupport.saveAll(startPages);
     }
 }

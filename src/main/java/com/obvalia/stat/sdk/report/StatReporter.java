@@ -1,11 +1,11 @@
 package com.obvalia.stat.sdk.report;
 
-import stat.base.core.api.model.ReportParams;
+import com.obvalia.stat.sdk.model.ReportParams;
 
 import android.content.Context;
 
-import com.stat.core.sender.LauncherPresenter;
-import com.stat.core.sender.StatSender;
+import com.obvalia.stat.sdk.thread.ExecutorPlatform;
+import com.obvalia.stat.sdk.sender.StatSender;
 import com.obvalia.stat.sdk.util.LogUtil;
 
 public class StatReporter
@@ -22,7 +22,7 @@ public class StatReporter
 		sender.setReportInterval(paramInt);
 	}
 
-	public static void send(Context paramContext, String paramString1, ReportParams paramReportParams, String paramString2, LauncherPresenter paramLauncherPresenter)
+	public static void send(Context paramContext, String paramString1, ReportParams paramReportParams, String paramString2, ExecutorPlatform paramLauncherPresenter)
 	{
 		try
 		{

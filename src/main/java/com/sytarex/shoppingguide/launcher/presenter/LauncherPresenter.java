@@ -15,11 +15,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.dao.api.StartPageStore;
+import com.sytarex.shoppingguide.dao.contract.StartPageDao;
 import com.sytarex.shoppingguide.dao.api.TodayClassifyDao;
 import com.sytarex.shoppingguide.dao.api.AppConfigDao;
 import com.sytarex.shoppingguide.dao.AppConfigDaoImpl;
-import com.sytarex.shoppingguide.dao.StartPageStoreImpl;
+import com.sytarex.shoppingguide.dao.StartPageDaoImpl;
 import com.sytarex.shoppingguide.dao.TodayClassifyDaoImpl;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.adapter.PagerLauncherGuideAdapter;
@@ -62,7 +62,7 @@ import java.util.TimerTask;
 public class LauncherPresenter implements LauncherContract {
     private Context context;
     private Activity activity;
-    private StartPageStore startPageStore;
+    private StartPageDao startPageStore;
     private AppConfigDao appConfigDao;
     private TodayClassifyDao classifyDao;
     private List<Today_Classify> classifies = new ArrayList<>();
@@ -84,9 +84,9 @@ public class LauncherPresenter implements LauncherContract {
         activity = view.getActivity();
         context = activity.getApplicationContext();
         appConfigDao = new AppConfigDaoImpl();
-        startPageStore = new StartPageStoreImpl();
+        startPageStore = new StartPageDaoImpl();
         classifyDao = new TodayClassifyDaoImpl();
-        detailHelper = view.getDetailHelper();
+        detailHelper = view.getPresenter();
     }
 
     private void startIndex(IntentDataBean pushDataBean) {
@@ -156,17 +156,17 @@ public class LauncherPresenter implements LauncherContract {
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/start-page"));
         Subscription api = ApiClient.create("http://api.guide.example/").
-                getStartPage(ApiParams.sign(param, activity)).
+                getStartPage(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResponseStartPage>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ResponseStartPage responseData) {
+                    public void onNext(ResponseStartPage responseData) {
                         if (responseData != null) {
                             if (responseData.getStatus() == 0) {
                                 startPageBeans = responseData.getData();
@@ -250,12 +250,12 @@ public class LauncherPresenter implements LauncherContract {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         LogUtil.print("LauncherAcPresenter_setImageGoodsData_call--HTTP_ERROR-->异常");
                     }
                 });
-        detailHelper.a(api);
+        detailHelper.add(api);
     }
 
     private void initAppConfig() {
@@ -263,16 +263,16 @@ public class LauncherPresenter implements LauncherContract {
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("center/initial-config"));
         Subscription api = ApiClient.create("http://api.guide.example/").
-                getAppConfig(ApiParams.sign(param, activity)).
+                getAppConfig(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResponseAppConfig>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(ResponseAppConfig responseData) {
+                    public void onNext(ResponseAppConfig responseData) {
                         if (responseData != null) {
                             if (responseData.getData() != null) {
                                 appConfigDao.clear();
@@ -292,13 +292,13 @@ public class LauncherPresenter implements LauncherContract {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppConfig.setConfigStatus(0);
                         e.printStackTrace();
                         LogUtil.print("LauncherAcPresenter_initAppConfig_call--HTTP_ERROR-->异常");
                     }
                 });
-        detailHelper.a(api);
+        detailHelper.add(api);
     }
 
     private void initTodayClassify() {
@@ -307,16 +307,16 @@ public class LauncherPresenter implements LauncherContract {
         param.put("r", ApiParams.encode("home/agg-class"));
         param.put("type", ApiParams.encode("1"));
         Subscription api = ApiClient.create("http://api.guide.example/").
-                getTodayClassify(ApiParams.sign(param, activity)).
+                getCategoryPro(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResponseCategoryPro>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(ResponseCategoryPro responseData) {
+                    public void onNext(ResponseCategoryPro responseData) {
                         if (responseData != null) {
                             List<ResponseCategoryPro.DataBean> temp = responseData.getData();
                             if (temp.size() > 0) {
@@ -347,21 +347,21 @@ public class LauncherPresenter implements LauncherContract {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         ConfigStore.setTodayClassifyStatus(0);
                         e.printStackTrace();
                         LogUtil
                                 .print("LauncherAcPresenter_initAppTodayClassify_call--HTTP_ERROR-->异常");
                     }
                 });
-        detailHelper.a(api);
+        detailHelper.add(api);
     }
 
     private void showSlogan() {
-        if (view.getSloganText() != null) {
-            view.getSloganAnimText().setAnimateType(HTextViewType.SCALE);
-            view.getSloganAnimText().a(AppInfo.getSlogan());
-            view.getSloganText().setText(AppInfo.getSlogan());
+        if (view.getNameView() != null) {
+            view.getTypingView().setAnimateType(HTextViewType.SCALE);
+            view.getTypingView().animateText(AppInfo.getSlogan());
+            view.getNameView().setText(AppInfo.getSlogan());
         }
     }
 
@@ -387,7 +387,7 @@ public class LauncherPresenter implements LauncherContract {
     }
 
     private void bindSkip() {
-        view.getSkipButton().setOnClickListener(new View.OnClickListener() {
+        view.getTabContainer().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 timer.cancel();
@@ -404,24 +404,24 @@ public class LauncherPresenter implements LauncherContract {
         guideAdapter = new PagerLauncherGuideAdapter(activity,
                 null, imagesDefault);
         view.getGuidePager().setAdapter(guideAdapter);
-        view.getGuideIndicator().bindViewPager(view.getGuidePager(), null);
+        view.getTabLayout().setViewPager(view.getGuidePager(), null);
     }
 
     private void loadGuide() {
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/introduce-pages"));
         Subscription api = ApiClient.create("http://api.guide.example/").
-                getLauncherGuide(ApiParams.sign(param, activity)).
+                getLauncherGuide(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResponseLauncherGuide>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ResponseLauncherGuide responseData) {
+                    public void onNext(ResponseLauncherGuide responseData) {
                         if (responseData != null) {
                             ResponseLauncherGuide.DataBean temp = responseData.getData();
                             if (temp != null) {
@@ -435,7 +435,7 @@ public class LauncherPresenter implements LauncherContract {
                                     guideAdapter = new PagerLauncherGuideAdapter(activity,
                                             images, theGuideImages);
                                     view.getGuidePager().setAdapter(guideAdapter);
-                                    view.getGuideIndicator().bindViewPager(view.getGuidePager(), null);
+                                    view.getTabLayout().setViewPager(view.getGuidePager(), null);
                                 } else {
                                     showGuideDefault();
                                 }
@@ -448,16 +448,16 @@ public class LauncherPresenter implements LauncherContract {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         showGuideDefault();
                         e.printStackTrace();
                     }
                 });
-        detailHelper.a(api);
+        detailHelper.add(api);
     }
 
     @Override
-    public void init() {
+    public void initAdView() {
         initAppConfig();
         initTodayClassify();
         feedbackPhoneInfo();
@@ -488,16 +488,16 @@ public class LauncherPresenter implements LauncherContract {
                 param.put("resolution", ApiParams.encode(phoneResolution));
                 param.put("version", ApiParams.encode(appVersionCode + ""));
                 Subscription api = ApiClient.create("http://api.guide.example/").
-                        sendPhoneInfo(ApiParams.sign(param, activity)).
+                        sendPhoneInfo(ApiParams.build(param, activity)).
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Subscriber<ResponseMessage>() {
                             @Override
-                            public void a() {
+                            public void onCompleted() {
                             }
 
                             @Override
-                            public void a(ResponseMessage responseData) {
+                            public void onNext(ResponseMessage responseData) {
                                 if (responseData != null) {
                                     if (responseData.getStatus() == 0) {
                                         if (responseData.getData().size() > 0) {
@@ -525,27 +525,27 @@ public class LauncherPresenter implements LauncherContract {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 LogUtil
                                         .print("LauncherAcPresenter_feedbackPhoneInfo_call---HTTP_ERROR->异常");
                                 e.printStackTrace();
                                 PhoneInfoPrefs.setPostStatus(0);
                             }
                         });
-                detailHelper.a(api);
+                detailHelper.add(api);
             }
         }
     }
 
     @Override
-    public void setLauncherAd() {
+    public void loadAd() {
         pushBean = (IntentDataBean) activity.getIntent().getSerializableExtra("launcher_intent_data_bean");
         if (pushBean != null) {
             LogUtil.print("LauncherAcPresenter---setLauncherAd--pushDataBean-getUrl->" +
                     pushBean.getUrl());
             showSlogan();
             loadStartPage(false);
-            view.getLauncherLayout().postDelayed(new Runnable() {
+            view.getAvatarView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startIndex(pushBean);
@@ -560,7 +560,7 @@ public class LauncherPresenter implements LauncherContract {
     }
 
     @Override
-    public void loadGuidePages() {
+    public void initGuide() {
         loadGuide();
     }
 }

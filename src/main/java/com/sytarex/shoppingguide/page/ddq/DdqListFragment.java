@@ -71,7 +71,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         bundle.putSerializable("rushBuyRound", rushBuyBean);
 
         DdqListFragment fragment = new DdqListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -84,8 +84,8 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     private int scrollPosition = 0;
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         pageVisible = 0;
     }
 
@@ -119,7 +119,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         recyclerGoodsList.setLayoutManager(layoutManager);
 
         recyclerGoodsList.a(
-                new SpaceItemDecoration(j().getApplicationContext(),
+                new SpaceItemDecoration(getActivity().getApplicationContext(),
                         10023,
                         15));
 
@@ -184,15 +184,15 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -234,26 +234,26 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         super.loadDataLazily();
         if (wasVisible) {
             if (rushBuyRound.getRound_show() != null) {
-               TrackUtil.trackPage(E_(), "咚咚抢");
+               TrackUtil.trackPage(getContext(), "咚咚抢");
             }
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
 
-        rushBuyRound = (RushBuyRoundBean) h().getSerializable("rushBuyRound");
+        rushBuyRound = (RushBuyRoundBean) getArguments().getSerializable("rushBuyRound");
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -264,8 +264,8 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         pageVisible = 1;
     }
 }

@@ -62,7 +62,7 @@ public class HalfFareNewActivity extends BaseActivity implements HalfFareActivit
 
                 getApplicationContext()).inflate(R.layout.gl, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bv);
-        tabLayout.setTabTextSize(17.0F, 20.0F);
+        tabLayout.setTextSizes(17.0F, 20.0F);
         tabLayout.setScrollOffset(35);
         leftTabText = (TextView) findViewById(R.id.xg);
         rightTabText = (TextView) findViewById(R.id.xh);

@@ -30,7 +30,7 @@ import com.sytarex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.obvalia.stat.sdk.agent.StatAgent;
 
 public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, HalfFareGoodsView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, HalfFareGoodsView {
 
 
     @Bind(R.id.ve)
@@ -61,13 +61,13 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         Bundle args = new Bundle();
         args.putSerializable("rushRound", rushRound);
         HalfFareNewGoodsListFragment fragment = new HalfFareNewGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         sPendingReload = 0;
     }
 
@@ -88,7 +88,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         if (userVisible && isViewCreated && recyclerGoodsList != null) {
             presenter.updateScrollHint(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (j() != null) {
+                if (getActivity() != null) {
                     presenter.onRefresh();
                     presenter.onRefreshWithCode(70004);
                 }
@@ -105,7 +105,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10016, 5));
+        recyclerGoodsList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));
         isViewCreated = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -114,14 +114,14 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.ba, container, false);
-        rushRound = (RushBuyRoundBean) h().getSerializable("rushRound");
+        rushRound = (RushBuyRoundBean) getArguments().getSerializable("rushRound");
     }
 
     @Override
     protected void loadDataLazily() {
         super.loadDataLazily();
         StatAgent.onPageStart(getClass().getSimpleName() + "_" + rushRound.getRound());
-        TrackUtil.trackPage(E_(), "每日半价");
+        com.sytarex.shoppingguide.util.TrackUtil.trackPage(getContext(), "每日半价");
     }
 
     @Override
@@ -130,28 +130,28 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void s() {
+    public void onPause() {
 
-        super.s();
+        super.onPause();
         sPendingReload = 1;
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -161,8 +161,8 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void a(int position) {}
+    public void onItemClick(int position) {}
 
     @Override
     public Activity getActivity() {

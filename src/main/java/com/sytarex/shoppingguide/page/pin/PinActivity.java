@@ -105,7 +105,7 @@ public class PinActivity extends BaseActivity implements PinView {
                 tab,
                 false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
-        tabLayout.setTabTextSize(15.0F, 15.0F);
+        tabLayout.setTextSizes(15.0F, 15.0F);
 
         title = intent.getStringExtra("intent_title");
 

@@ -31,7 +31,7 @@ import com.sytarex.shoppingguide.util.recycler.SpaceItemDecoration;
  * PinListFragment
  */
 public class PinListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, PinListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, PinListView {
 
     private PinListPresenter presenter;
 
@@ -66,13 +66,13 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
         args.putSerializable("", position);
         args.putSerializable("cBanner", mode);
         PinListFragment fragment = new PinListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         sLoaded = 0;
     }
 
@@ -115,7 +115,7 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
                 LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);// 垂直滑动
         recyclerGoodsList
-                .a(new SpaceItemDecoration(j().getApplicationContext(), 10015, 0));
+                .a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10015, 0));
         isViewCreated = true;
         lazyLoad();
 
@@ -138,7 +138,7 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
 
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -183,8 +183,8 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
                                  Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bp, container, false);
 
-        int position = h().getInt("");
-        String banner = h().getString("cBanner");
+        int position = getArguments().getInt("");
+        String banner = getArguments().getString("cBanner");
         this.banner = banner;
         this.position = position;
 
@@ -226,8 +226,8 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -247,8 +247,8 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         sLoaded = 1;
     }
 

@@ -28,8 +28,8 @@ import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class SnapUpListFragment extends BaseFragment implements
-        com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, SnapUpListView {
+        com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, SnapUpListView {
 
     @Bind(R.id.ve)
     BetterRecyclerView recyclerGoodsList;
@@ -70,13 +70,13 @@ public class SnapUpListFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putSerializable("cid", cid);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void resetRefreshFlag() {
-        super.resetRefreshFlag();
+    public void onResume() {
+        super.onResume();
         needsRefresh = 0;
     }
 
@@ -116,7 +116,7 @@ public class SnapUpListFragment extends BaseFragment implements
         recyclerGoodsList.setLayoutManager(layoutManager);
 
         recyclerGoodsList.a(new SpaceItemDecoration(
-                j().getApplicationContext(), 10014, 5));
+                getActivity().getApplicationContext(), 10014, 5));
 
         isViewCreated = true;
         lazyLoad();
@@ -138,7 +138,7 @@ public class SnapUpListFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int state) {
+    public void onItemClick(int state) {
 
     }
 
@@ -180,10 +180,10 @@ public class SnapUpListFragment extends BaseFragment implements
     protected void loadDataLazily() {
         super.loadDataLazily();
         if (wasVisible) {
-            TrackUtil.trackPage(E_(), "榜单");
+            TrackUtil.trackPage(getContext(), "榜单");
             LogUtil.log("SnapUpListFragment_onVisible---->" + categoryId);
         }
-        TrackUtil.trackPage(E_(), "榜单" );
+        TrackUtil.trackPage(getContext(), "榜单" );
     }
 
     @Override
@@ -199,7 +199,7 @@ public class SnapUpListFragment extends BaseFragment implements
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bu, container, false);
-        categoryId = h().getInt("cid");
+        categoryId = getArguments().getInt("cid");
     }
 
     @Override
@@ -220,7 +220,7 @@ public class SnapUpListFragment extends BaseFragment implements
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         presenter.reload(70001);
     }
 
@@ -262,8 +262,8 @@ public class SnapUpListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPauseRefresh() {
-        super.onPauseRefresh();
+    public void onPause() {
+        super.onPause();
         needsRefresh = 1;
     }
 }

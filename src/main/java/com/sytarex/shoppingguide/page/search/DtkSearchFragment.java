@@ -26,8 +26,8 @@ import com.sytarex.shoppingguide.util.log.KeyboardUtil;
 import com.obvalia.stat.sdk.agent.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-    com.bigkoo.convenientbanner.listener.a_2, SearchTagView
+public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+    com.bigkoo.convenientbanner.listener.OnItemClickListener, SearchTagView
 {
   private static String logTag = DtkSearchFragment.class.getSimpleName();
   // 分类视图
@@ -98,20 +98,20 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     Bundle args = new Bundle();
     args.putString("category_tag", category_tag);
     DtkSearchFragment fragment = new DtkSearchFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void B_()
+  public void onStart()
   {
-    super.B_();
+    super.onStart();
   }
 
   @Override
-  public void G_()
+  public void onResume()
   {
-    super.G_();
+    super.onResume();
     presenter.refresh();
   }
 
@@ -214,24 +214,24 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState)
   {
-    View view = super.a(inflater, container, savedInstanceState);
+    View view = super.onCreateView(inflater, container, savedInstanceState);
     ButterKnife.bind(this, view);
     return view;
   }
 
   @Override
-  public void a(int position)
+  public void onItemClick(int position)
   {
 
   }
 
   @Override
-  public void a(Context context)
+  public void onAttach(Context context)
   {
-    super.a(context);
+    super.onAttach(context);
   }
 
   @Override
@@ -289,16 +289,16 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
   }
 
   @Override
-  public void b()
+  public void loadDataLazily()
   {
-    super.b();
+    super.loadDataLazily();
     StatAgent.onPageStart(logTag);
   }
 
   @Override
-  public void b(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.b(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -325,21 +325,21 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
   }
 
   @Override
-  public void f()
+  public void onDestroyView()
   {
-    super.f();
+    super.onDestroyView();
     ButterKnife.unbind(this);
   }
 
   @Override
-  public void f_()
+  public void onRefresh()
   {
 
   }
 
   @Override
-  public void s()
+  public void onPause()
   {
-    super.s();
+    super.onPause();
   }
 }

@@ -36,13 +36,13 @@ public class SharePicFragment extends BaseFragment implements SharePicView {
         Bundle args = new Bundle();
         args.putString("PAGE_STR_PARAM1", param1);
         SharePicFragment fragment = new SharePicFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onLowMemory() {
+        super.onLowMemory();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class SharePicFragment extends BaseFragment implements SharePicView {
     }
 
     @Override
-    public void X_() {
-        super.X_();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -78,15 +78,15 @@ public class SharePicFragment extends BaseFragment implements SharePicView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class SharePicFragment extends BaseFragment implements SharePicView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class SharePicFragment extends BaseFragment implements SharePicView {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -139,13 +139,13 @@ public class SharePicFragment extends BaseFragment implements SharePicView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void z_() {
-        super.z_();
+    public void onStop() {
+        super.onStop();
     }
 
 }

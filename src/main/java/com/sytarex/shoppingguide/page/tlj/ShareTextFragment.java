@@ -31,13 +31,13 @@ public class ShareTextFragment extends BaseFragment implements  ShareTextView {
         Bundle args = new Bundle();
         args.putString("PAGE_STR_PARAM1", param1);
         ShareTextFragment fragment = new ShareTextFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onLowMemory() {
+        super.onLowMemory();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class ShareTextFragment extends BaseFragment implements  ShareTextView {
     }
 
     @Override
-    public void X_() {
-        super.X_();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -73,15 +73,15 @@ public class ShareTextFragment extends BaseFragment implements  ShareTextView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ShareTextFragment extends BaseFragment implements  ShareTextView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class ShareTextFragment extends BaseFragment implements  ShareTextView {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -130,13 +130,13 @@ public class ShareTextFragment extends BaseFragment implements  ShareTextView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void z_() {
-        super.z_();
+    public void onStop() {
+        super.onStop();
     }
 
 }

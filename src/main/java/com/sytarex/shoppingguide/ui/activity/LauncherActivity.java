@@ -22,9 +22,9 @@ import com.sytarex.shoppingguide.aapush.helper.NotificationHelper;
 import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.page.index.aindex.IndexActivity;
 import com.sytarex.shoppingguide.launcher.presenter.LauncherPresenter;
-import com.sytarex.shoppingguide.presenter.activity.contract.ILauncherPresenter;
+import com.sytarex.shoppingguide.launcher.presenter.contract.LauncherContract;
 import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
-import com.sytarex.shoppingguide.ui.activity.view.ILauncherView;
+import com.sytarex.shoppingguide.ui.activity.goodslist.IndexPageView;
 import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
 import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.sytarex.shoppingguide.util.log.AppInfo;
@@ -38,7 +38,7 @@ import org.litepal.tablemanager.Connector;
 /**
  * 启动页
  */
-public class LauncherActivity extends BaseActivity implements ILauncherView {
+public class LauncherActivity extends BaseActivity implements IndexPageView {
 
     private SQLiteDatabase database;
     @Bind(R.id.td)
@@ -69,7 +69,7 @@ public class LauncherActivity extends BaseActivity implements ILauncherView {
 
     private String savedVersion;
     private String currentVersion;
-    private ILauncherPresenter launcherPresenter;
+    private LauncherContract launcherPresenter;
 
     /**
      * 初始化数据库
@@ -131,21 +131,21 @@ public class LauncherActivity extends BaseActivity implements ILauncherView {
             launcherPresenter.initGuide();// 初始化引导页Guide
 
             //监听viewPage滑动，处理tab事件
-            viewpagerLauncherGuide.a(new ViewPager.f() {
+            viewpagerLauncherGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     //最后一页隐藏指示器，其它页显示
-                    if (position == viewpagerLauncherGuide.getAdapter().b() - 1) {
+                    if (position == viewpagerLauncherGuide.getAdapter().getCount() - 1) {
                         tabLauncherGuide.setVisibility(View.GONE);
                     } else {
                         tabLauncherGuide.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class LauncherActivity extends BaseActivity implements ILauncherView {
     }
 
     @Override
-    public TextView getBannerTextView() {
+    public TextView getCountdownText() {
         return tvLauncherDisplaySecond;
     }
 
@@ -190,7 +190,7 @@ public class LauncherActivity extends BaseActivity implements ILauncherView {
     }
 
     @Override
-    public HackyViewPager getViewPager() {
+    public HackyViewPager getGuidePager() {
         return viewpagerLauncherGuide;
     }
 
@@ -207,12 +207,12 @@ public class LauncherActivity extends BaseActivity implements ILauncherView {
 
 
     @Override
-    public CompositeSubscription getSubscriptions() {
-        return subscriptions;
+    public CompositeSubscription getPresenter() {
+        return presenter;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImage() {
             return imageLauncherGoods;
     }
 

@@ -82,10 +82,10 @@ public class DiscountActivityPresenter implements ActivityPresenter {
     public void loadData() {
         Map<String, Object> params = new HashMap<>();
 
-        params.put("r", ApiParams.wrapValue("home/classify"));
-        params.put("type", ApiParams.wrapValue("2"));
+        params.put("r", ApiParams.encode("home/classify"));
+        params.put("type", ApiParams.encode("2"));
 
-        ApiClient.create("http://mapi.guide.example/").getTodayClassify(ApiParams.buildParams(params, activity))
+        ApiClient.create("http://mapi.guide.example/").getTodayClassify(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseTodayClassify>() {
                     @Override

@@ -124,10 +124,10 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
         }
 
         Map<String, Object> params = new HashMap<>();
-        params.put("r", ApiParams.wrapValue("list/reduce-twice"));
-        params.put("cid", ApiParams.wrapValue(cid + ""));
-        params.put("page", ApiParams.wrapValue(currentPage + ""));
-        ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.buildParams(params, activity))
+        params.put("r", ApiParams.encode("list/reduce-twice"));
+        params.put("cid", ApiParams.encode(cid + ""));
+        params.put("page", ApiParams.encode(currentPage + ""));
+        ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseDiscountGoods>() {
                     @Override
@@ -225,11 +225,11 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
     private void loadMore() {
 
         Map<String, Object> params = new HashMap<>();
-        params.put("r", ApiParams.wrapValue("list/reduce-twice"));
+        params.put("r", ApiParams.encode("list/reduce-twice"));
 
-        params.put("cid", ApiParams.wrapValue(cid + ""));
-        params.put("page", ApiParams.wrapValue(currentPage + ""));
-        ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.buildParams(params, activity))
+        params.put("cid", ApiParams.encode(cid + ""));
+        params.put("page", ApiParams.encode(currentPage + ""));
+        ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseDiscountGoods>() {
                     @Override

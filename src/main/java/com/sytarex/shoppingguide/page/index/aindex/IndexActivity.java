@@ -129,47 +129,47 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     }
 
     @Override
-    public NoScrollViewPager getIndexViewPager() {
+    public NoScrollViewPager getViewPager() {
         return indexViewPager;
     }
 
     @Override
-    public FrameLayout getFrameTabBac() {
+    public FrameLayout getBottomBar() {
         return frameTabBac;
     }
 
     @Override
-    public RecyclerIndicatorView getRecIndicator() {
+    public RecyclerIndicatorView getIndicatorRecycler() {
         return recIndicator;
     }
 
     @Override
-    public RelativeLayout getRelativeIndexAdBase() {
+    public RelativeLayout getAdPopupLayout() {
         return relativeIndexAdBase;
     }
 
     @Override
-    public ImageView getImageIndexAdReminder() {
+    public ImageView getAdImageView() {
         return imageIndexAdReminder;
     }
 
     @Override
-    public LinearLayout getLinearIndexAdClose() {
+    public LinearLayout getAdCloseView() {
         return linearIndexAdClose;
     }
 
     @Override
-    public RelativeLayout getRelativeToolsUserDialogBase() {
+    public RelativeLayout getUserPopLayout() {
         return relative_tools_user_dialog_base;
     }
 
     @Override
-    public LinearLayout getLinearToolsUserDialogClose() {
+    public LinearLayout getUserPopCloseView() {
         return linear_tools_user_dialog_close;
     }
 
     @Override
-    public ImageView getImageToolsUserDialogContent() {
+    public ImageView getUserPopImageView() {
         return image_tools_user_dialog_content;
     }
 
@@ -229,7 +229,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                     indexViewPager.setCurrentItem(1, false);
                 } else if (intentParam.equals("CategoryPage")) {   //类目页
                     indexViewPager.setCurrentItem(2, false);
-                } else if (intentParam.equals("DdqList")) {   //ddq列表
+                } else if (intentParam.equals("Collection")) {   //ddq列表
                     indexViewPager.setCurrentItem(3, false);
                 } else if (intentParam.equals("Ddq")) {   //ddq列表
                     indexViewPager.setCurrentItem(3, false);
@@ -348,7 +348,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
      * 刷新首页
      */
     public void refreshIndex() {
-        indexController.refreshIndex();
+        indexController.loadHomePageConfig();
     }
 
     public void getIndexData(){

@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnClickListener , com.aspsine.swipetoloadlayout.b_2
+public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnClickListener , com.aspsine.swipetoloadlayout.OnRefreshListener
 {
     static FragmentActivity activity;
     Goods_Search_Hot_New hotSearch;
@@ -87,7 +87,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
         Bundle args = new Bundle();
 
         IndexCategoryPro1Fg fragment = new IndexCategoryPro1Fg();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -141,11 +141,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
     }
 
     @Override
-    protected void onPageHide() {
-        super.onPageHide();
+    protected void onInvisible() {
+        super.onInvisible();
         if (hasLoaded) {
             try {
-                StatService.onPageEnd(j().getApplicationContext(), "超级分类");
+                StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
                 StatAgent.onPageEnd();
             }catch (Exception e){
                 LogUtil.error("IndexFragments-error-->"+e.toString());
@@ -175,7 +175,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
     @Override
     protected void loadDataLazily() {
         super.loadDataLazily();
-        StatService.onPageStart(j().getApplicationContext(),"超级分类");
+        StatService.onPageStart(getActivity().getApplicationContext(),"超级分类");
         StatAgent.onPageStart(this.getClass().getSimpleName() + "超级分类");
     }
 
@@ -184,40 +184,40 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
         rootView = inflater.inflate(R.layout.be, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vi);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a38);
-        activity = j();
+        activity = getActivity();
 
         initialized = true;
         lazyLoad();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void a(Intent intent) {
+    public void handleIntent(Intent intent) {
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         loadCategories();
     }
 
@@ -283,7 +283,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
         linearLoading.setVisibility(View.VISIBLE);
         linearCategoryBase.setVisibility(View.INVISIBLE);
         List<CategoryLevel2Base> listBases=new ArrayList<>();
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.n_(), listBases);
+        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), listBases);
         viewPager.setAdapter(categoryAdapter);
         viewPager.setPageMargin(DensityUtil.dp2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.eq)));
@@ -294,7 +294,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
         maphttpPresenter.put("r", ApiParams.encode("home/agg-class"));
         maphttpPresenter.put( "type", ApiParams.encode("0"));
         ApiClient.create("http://api.guide-service.example/")
-                .getCategoryPro(ApiParams.build(maphttpPresenter,j()))
+                .getCategoryPro(ApiParams.build(maphttpPresenter,getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCategoryPro>() {

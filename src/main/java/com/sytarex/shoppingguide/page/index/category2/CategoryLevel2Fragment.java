@@ -67,7 +67,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         args.putString("page_name", param1);
         args.putInt("page_index", param2);
         args.putString("PAGE_STR_PARAM1", param3);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -83,7 +83,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
                 handleItemClick(position);
             }
         });
-        layoutManager = new TopSnappedLayoutManager(j().getApplicationContext(), 3, 1,false);
+        layoutManager = new TopSnappedLayoutManager(getActivity().getApplicationContext(), 3, 1,false);
         layoutManager.b(true);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -99,7 +99,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
             }
         });
         recyclerCategoryLevel2.setOnTouchListener(new ViewPagerTouchListener(
-                (DummyViewPager) h().getSerializable("viewpager")));
+                (DummyViewPager) getArguments().getSerializable("viewpager")));
         recyclerCategoryLevel2.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerCategoryLevel2.setLayoutManager(layoutManager);
         recyclerCategoryLevel2.setItemViewCacheSize(10);
@@ -110,9 +110,9 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     @Override
     protected void initEvents() {
 
-        pageName = h().getString("page_name");
-        pageIndex = h().getInt("page_index");
-        level2Json = h().getString("PAGE_STR_PARAM1");
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index");
+        level2Json = getArguments().getString("PAGE_STR_PARAM1");
         AppLog.debug("CategoryLevel2Fragment-initEvents-pageName->"+pageName);
         AppLog.debug("CategoryLevel2Fragment-initEvents-level2DataJsonStr->"+level2Json);
         Gson gson = new Gson();
@@ -153,8 +153,8 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
             fromList.add(null);
             intentDataBean.setFromStr(IntentParamEncoder.encode(fromList));
             AppLog.debug("CategoryLevel2Fragment-onRvItemLevel2ViewClick-getJump_type-->"+jump.getJump_type());
-            IntentLauncher.launch(intentDataBean,j());
-            StatisticsTracker.trackJump(af_(), (position + 1) + "","super_sub_cat",jump.getJump_title(),
+            IntentLauncher.launch(intentDataBean,getActivity());
+            StatisticsTracker.trackJump(getContext(), (position + 1) + "","super_sub_cat",jump.getJump_title(),
                     ""+jump.getJump_type(),jump.getJump_value());
         }
     }
@@ -169,12 +169,12 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         if (isUserVisible) {
             AppLog.debug("CategoryLevel2Fragment-onVisible-->" + pageName);
             if (pageName == null) {
-                pageName = h().getString("page_name");
-                pageIndex = h().getInt("page_index");
-                level2Json = h().getString("PAGE_STR_PARAM1");
+                pageName = getArguments().getString("page_name");
+                pageIndex = getArguments().getInt("page_index");
+                level2Json = getArguments().getString("PAGE_STR_PARAM1");
             }
-            StatisticsTracker.trackPage(af_(), "超级分类/" + pageName);
-            StatisticsTracker.trackItem(af_(), (pageIndex + 1) + "", "super_cat",
+            StatisticsTracker.trackPage(getContext(), "超级分类/" + pageName);
+            StatisticsTracker.trackItem(getContext(), (pageIndex + 1) + "", "super_cat",
                     pageName, null );
             AppLog.debug("CategoryLevel2Fragment-onVisible-->" + pageName);
             if (recyclerCategoryLevel2 != null) {
@@ -218,9 +218,9 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     private void loadCategories(){
         //==分类
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("r", ApiParams.encodeRoute("list/cates"));
+        params.put("r", ApiParams.encode("list/cates"));
         ApiClient.create("http://api.shopping.example/")
-                .getCategories(ApiParams.buildParams(params, j()))
+                .getCategories(ApiParams.build(params, getActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     public void call(ResponseCategoryProNew rcpn) {

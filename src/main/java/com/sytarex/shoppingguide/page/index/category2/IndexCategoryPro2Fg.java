@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
     private static final String TAG = "IndexCategoryPro2Fg";
     static FragmentActivity activity;
     static DummyViewPager viewPager;
@@ -71,7 +71,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     public static IndexCategoryPro2Fg newInstance() {
         Bundle args = new Bundle();
         IndexCategoryPro2Fg fragment = new IndexCategoryPro2Fg();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,8 +96,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void z_() {
-        super.z_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -151,8 +151,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         verticalTabLayout = (VerticalTabLayout) rootView.findViewById(R.id.yy);
         viewPager = (DummyViewPager) rootView.findViewById(R.id.a7r);
         viewPager.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
-        activity = j();
+        activity = getActivity();
         isPrepared = true;
         lazyLoad();
     }
@@ -171,16 +171,16 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         linearCategoryBase.setVisibility(View.INVISIBLE);
 
         List<CategoryLevel1> categories = new ArrayList<>();
-        adapter = new CategoryLevel2FgAdapter(activity.m_(), categories, viewPager);
+        adapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categories, viewPager);
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(DensityUtil.dpToPx(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.ev)));
         linearErrorReload.setVisibility(View.GONE);
         Map<String, Object> apiParams_map = new HashMap<>();
-        apiParams_map.put("", ApiParams.buildApiPath("list/cates"));
+        apiParams_map.put("", ApiParams.encode("list/cates"));
 
         ApiClient.create("http://mapi.shopguide.example/")
-                .requestCategoryPro(ApiParams.buildRequestParams(apiParams_map, j()))
+                .requestCategoryPro(ApiParams.build(apiParams_map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCategoryProNew>() {
@@ -223,7 +223,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         loadCategories();
     }
 
@@ -267,12 +267,12 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void a(Intent intent) {
+    public void handleIntent(Intent intent) {
 
     }
 
@@ -293,12 +293,12 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onVisible() {
         super.onVisible();
-        com.sytarex.shoppingguide.util.analytics.StatisticsTracker.trackPage(af_(), "");
+        com.sytarex.shoppingguide.util.analytics.StatisticsTracker.trackPage(getContext(), "");
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

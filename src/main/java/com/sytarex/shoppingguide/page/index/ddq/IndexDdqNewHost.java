@@ -1,7 +1,7 @@
 package com.sytarex.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,7 +18,7 @@ public interface IndexDdqNewHost {
 
     RelativeLayout getEmptyBase();
 
-    t getPagerFragmentManager();
+    FragmentManager getPagerFragmentManager();
 
     LinearLayout getContainer();
 

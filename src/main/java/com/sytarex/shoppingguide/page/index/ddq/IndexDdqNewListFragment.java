@@ -74,8 +74,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         sVisibleState = 0;
     }
 
@@ -112,7 +112,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(
-                j().getApplicationContext(),
+                getActivity().getApplicationContext(),
                 10018,
                 15));
         isViewCreated = true;
@@ -247,13 +247,13 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     protected void loadDataLazily() {
         super.loadDataLazily();
         if (wasVisible && rushBuyRound.getRound_show() != null) {
-            TrackUtil.trackPageView(E_(), "咚咚抢");
+            TrackUtil.trackPageView(getContext(), "咚咚抢");
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -263,8 +263,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // butterknife在fragment中的使用
         ButterKnife.unbind(this);
     }
@@ -276,8 +276,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         sVisibleState = 1;
     }
 

@@ -79,8 +79,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    protected void onPageEnd() {
-        super.onPageEnd();
+    protected void onInvisible() {
+        super.onInvisible();
         try {
             StatService.onPageEnd(getActivity(), "小编说");
             StatAgent.onPageEnd();

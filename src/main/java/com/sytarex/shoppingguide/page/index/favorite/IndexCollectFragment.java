@@ -127,7 +127,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     // Opens the login screen once if the user is not logged in
     private void checkLogin() {
         if (!loginChecked) {
-            if (!AppInfo.isLoggedIn(E_())) {
+            if (!AppInfo.isLogin(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 loginChecked = true;
@@ -269,7 +269,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         presenter.onPageChanged(70001);
         LogUtil.debug("IndexPersonalFragment-onVisible->");
         checkLogin();
-        TrackUtil.trackPage(E_(), title);
+        TrackUtil.trackPage(getContext(), title);
     }
 
     @Override

@@ -66,13 +66,13 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 		bundle.putString("category_id", "" + categoryId);
 		bundle.putString("category_name", "" + categoryName);
 		HomeCategoryFragment indexTodayCategoryFragment = new HomeCategoryFragment();
-		indexTodayCategoryFragment.g(bundle);
+		indexTodayCategoryFragment.setArguments(bundle);
 		return indexTodayCategoryFragment;
 	}
 
 	@Override
-	public void G_() {
-		super.G_();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
@@ -102,9 +102,9 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 	@Override
 	protected void initListener() {
 		recyclerGoodsList.setHasFixedSize(true);
-		gridLayoutManager = new GridLayoutManager(j(), 2);
+		gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 		recyclerGoodsList.setLayoutManager(gridLayoutManager);
-		recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10005, 5));
+		recyclerGoodsList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10005, 5));
 		mSwipeToLoadLayout.setOnRefreshListener(this);
 		isViewCreated = true;
 		lazyLoad();
@@ -216,24 +216,24 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 	protected void loadDataLazily() {
 		super.loadDataLazily();
 		StatAgent.onPageStart("首页列表_" + categoryName);
-		StatService.onPageStart(E_(), categoryName);
-		TrackUtil.trackPageStart(E_(), categoryName);
+		StatService.onPageStart(getContext(), categoryName);
+		TrackUtil.trackPageStart(getContext(), categoryName);
 	}
 
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.bv, container, false);
-		String categoryIdArg = h().getString("category_id");
+		String categoryIdArg = getArguments().getString("category_id");
 		if (!TextUtils.isEmpty(categoryIdArg)) {
 			categoryId = categoryIdArg;
 		}
-		String categoryNameArg = h().getString("category_name");
+		String categoryNameArg = getArguments().getString("category_name");
 		if (!TextUtils.isEmpty(categoryNameArg)) {
 			categoryName = categoryNameArg;
 		}
@@ -243,8 +243,8 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 
@@ -255,8 +255,8 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 	}
 
 

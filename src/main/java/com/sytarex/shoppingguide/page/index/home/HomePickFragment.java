@@ -62,13 +62,13 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         Bundle bundle = new Bundle();
         bundle.putString("page_name", title);
         HomePickFragment fragment = new HomePickFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
     }
 
@@ -102,11 +102,11 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
 
     @Override
     protected void initListener() {
-        pageName = h().getString("page_name");
+        pageName = getArguments().getString("page_name");
         recyclerNewsArrival.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(j(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
-        recyclerNewsArrival.a(new HomeSpaceItemDecoration(j().getApplicationContext(), 5));
+        recyclerNewsArrival.a(new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5));
         isViewCreated = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -207,8 +207,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         if (hostActivity != null) {
             isShowTop = true;
             StatAgent.onPageStart("首页列表_精选");
-            StatService.onPageStart(E_(), "首页");
-            TrackUtil.trackPageStart(E_(), pageName);
+            StatService.onPageStart(getContext(), "首页");
+            TrackUtil.trackPageStart(getContext(), pageName);
         }
     }
 
@@ -230,8 +230,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -240,7 +240,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         IndexHomeFragment.reloadData();
         HomePickPresenter.scrollTag = "";
         presenter.refresh();
-        IndexActivity indexSingleActivity = (IndexActivity) j();
+        IndexActivity indexSingleActivity = (IndexActivity) getActivity();
         indexSingleActivity.getIndexData();
         indexSingleActivity.refreshIndex();
     }
@@ -251,8 +251,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
     }
 

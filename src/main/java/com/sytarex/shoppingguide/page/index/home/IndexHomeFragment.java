@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -142,7 +142,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void selectPage(int index) {
         toggleMenu(false);
-        viewPager.a(index, true);
+        viewPager.setCurrentItem(index, true);
 
     }
 
@@ -193,7 +193,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     private void onFootClicked() {
         StatAgent.a(hostActivity, "linear_click_index_to_foot", "index_to_foot");
         toggleMenu(false);
-        Intent mIntent = new Intent(E_(), BrowseGoodsActivity.class);
+        Intent mIntent = new Intent(getContext(), BrowseGoodsActivity.class);
         hostActivity.startActivity(mIntent);
     }
 
@@ -201,7 +201,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -254,8 +254,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.debug("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -274,7 +274,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     protected void loadDataLazily() {
         super.loadDataLazily();
         StatAgent.onPageStart(this.getClass().getSimpleName() + "_首页");
-        TrackUtil.trackPage(E_(), "首页");
+        TrackUtil.trackPage(getContext(), "首页");
         LogUtil.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
@@ -300,8 +300,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, v);
         LogUtil.debug("IndexTodayNewsFragment_onCreateView---->");
 
@@ -314,8 +314,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 toggleMenu(false);
                 presenter.selectTab(content);
             } else if (intentDataBean.getType() == 13) {
-                viewPager.a(0, false);//设置显示页面到第一页
+                viewPager.setCurrentItem(0, false);//设置显示页面到第一页
                 presenter.getFragment(0).handleIntent(intent);//交给第一页的fragment处理
             }
         }
@@ -356,10 +356,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     @Override
     protected void initData() {
-        tab.addView(LayoutInflater.from(j()).inflate(R.layout.gm, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gm, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
 
-        tabLayout.setTabTextSizes(14f, 14f);
+        tabLayout.setTextSizes(14f, 14f);
         /**
          * 左右滑动多少
          */
@@ -415,9 +415,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             @Override
             public void b(int position) {
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bl));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bl));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
                 }
             }
         });
@@ -465,7 +465,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public q getChildFragmentManager() {
+    public Fragment getChildFragmentManager() {
         return this;
     }
 
@@ -478,10 +478,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
-        PushStateStore.setState("-1");
+        PushStateStore.save("-1");
         loaded = false;
         LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
     }

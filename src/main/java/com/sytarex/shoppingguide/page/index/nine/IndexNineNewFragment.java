@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -88,18 +88,18 @@ public class IndexNineNewFragment extends BaseChildFragment implements  View.OnC
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     //跳转横向滚动到某个页面
@@ -130,12 +130,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements  View.OnC
     protected void loadDataLazily() {
         super.loadDataLazily();
         StatAgent.onPageStart(this.getClass().getSimpleName() + "_九块九");
-        TrackUtil.trackPage(E_(), "9块9");
+        TrackUtil.trackPage(getContext(), "9块9");
     }
 
     @Override
-    protected void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    protected void onInvisible() {
+        super.onInvisible();
         if (hasLoaded) {
             StatAgent.onPageEnd();
         }
@@ -188,7 +188,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements  View.OnC
 
     @Override
     protected void initData() {
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.gp, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gp, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bt);
         tabLayout.setTextSizes(14f, 14f);
         tabLayout.setScrollOffset(5);
@@ -237,20 +237,20 @@ public class IndexNineNewFragment extends BaseChildFragment implements  View.OnC
     }
 
     @Override
-    public t getPageFragmentManager() {
+    public FragmentManager getPageFragmentManager() {
 
-        return m();
+        return getChildFragmentManager();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override

@@ -55,13 +55,13 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
         Bundle args = new Bundle();
         args.putSerializable("rushBuyRound", nineNewTabBeen);
         NineNewListFragment fragment = new NineNewListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         loadState = 0;
     }
 
@@ -147,13 +147,13 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     protected void loadDataLazily() {
         super.loadDataLazily();
         if (wasVisible && tabBean.getTitle() != null) {
-            TrackUtil.track(E_(), "");
+            TrackUtil.track(getContext(), "");
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bl, container, false);
-        tabBean = (NineNewTabBean) h().getSerializable("rushBuyRound");
+        tabBean = (NineNewTabBean) getArguments().getSerializable("rushBuyRound");
     }
 
 
@@ -179,8 +179,8 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -200,8 +200,8 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         loadState = 1;
 
     }

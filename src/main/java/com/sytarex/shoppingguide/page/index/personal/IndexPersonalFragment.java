@@ -109,7 +109,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView who, int l, int t, int oldl, int oldt) {
-                TitleBarHelper.updateTitleBar(E_(), t, oldt, linear_personal_title_base);
+                TitleBarHelper.updateTitleBar(getContext(), t, oldt, linear_personal_title_base);
             }
         });
     }
@@ -117,10 +117,10 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     // 提示登录
     private void promptLoginOnce() {
         if (!loginPrompted) {
-            boolean islogin = AppInfo.isUserLogin(E_());
+            boolean islogin = AppInfo.isLogin(getContext());
             if (!islogin) {
-                Intent intent = new Intent(j(), UserLoginActivity.class);
-                j().startActivity(intent);
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginPrompted = true;
             } else {
                 loginPrompted = true;
@@ -130,8 +130,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
     // 设置
     private void openSettings() {
-        Intent intent = new Intent(j(), UserSettingActivity.class);
-        j().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingActivity.class);
+        getActivity().startActivity(intent);
     }
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
@@ -146,7 +146,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         Bundle bundle = new Bundle();
         bundle.putString("tag", param);// 添加参数
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -164,8 +164,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         if (isVisibleToUser) {}
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
@@ -182,10 +182,10 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             presenter.refresh();
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             // 百度统计
-            StatService.onPageStart(j(), "我的页面");
+            StatService.onPageStart(getActivity(), "我的页面");
             StatAgent.onPageStart(getClass().getSimpleName() + "_我的页面");
             promptLoginOnce();
-            TrackUtil.trackEvent(E_(), "我的");
+            TrackUtil.trackEvent(getContext(), "我的");
         }
     }
 
@@ -197,7 +197,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
             try {
                 // 百度统计
-                StatService.onPageEnd(j(), "我的页面");
+                StatService.onPageEnd(getActivity(), "我的页面");
                 StatAgent.onPageEnd();
             } catch (Exception e) {
                 LogUtil.debug("IndexPersonalFragment-->" + e.toString());
@@ -206,15 +206,15 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.debug("IndexPersonalFragment-onPause->");
     }
 
     @Override
     public Activity getHostActivity() {
 
-        return j();
+        return getActivity();
     }
 
     @Override
@@ -223,8 +223,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
 
         return view;
@@ -307,8 +307,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

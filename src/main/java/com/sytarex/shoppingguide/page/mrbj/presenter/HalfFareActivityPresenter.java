@@ -70,7 +70,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
     private void loadRoundGoods(int position, final String round) {
         Map<String, Object> map = new HashMap<>();
         map.put("", ApiParams.encode("ddq/half-price-rounds"));
-        Map<String, Object> signMap = ApiParams.sign(map, activity);
+        Map<String, Object> signMap = ApiParams.build(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getRushRounds(signMap)
                 .subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
 
         view.getTabLayout().setVisibility(View.VISIBLE);
         view.getTabLayout().setViewPager(view.getViewPager(), mTabEntities);
-        view.getTabLayout().setTextSize(17f, 20f);
+        view.getTabLayout().setTextSizes(17f, 20f);
     }
 
     private boolean isRoundsChanged(List<RushBuyRoundBean> rounds) {
@@ -161,7 +161,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
     public void loadRounds() {
         Map<String, Object> map = new HashMap<>();
         map.put("", ApiParams.encode("ddq/half-price-rounds"));
-        Map<String, Object> signMap = ApiParams.sign(map, activity);
+        Map<String, Object> signMap = ApiParams.build(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getRushRounds(signMap)
                 .subscribeOn(Schedulers.io())

@@ -55,7 +55,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
             Map<String, Object> map = new HashMap<>();
             map.put("", ApiParams.encode(""));
             map.put("", ApiParams.encode("" + goodsId));
-            Map<String, Object> signMap = ApiParams.sign(map, activity);
+            Map<String, Object> signMap = ApiParams.build(map, activity);
             ApiClient.create("http://mapi.shopguide.example/")
                     .getRushIntent(signMap)
                     .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         map.put("round", ApiParams.encode(round.getRound() + ""));
         map.put("round_type", ApiParams.encode(round.getRound_type() + ""));
 
-        Map<String, Object> signMap = ApiParams.sign(map, activity);
+        Map<String, Object> signMap = ApiParams.build(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getHalfFareList(signMap)
                 .subscribeOn(Schedulers.io())
@@ -238,7 +238,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         map.put("size", ApiParams.encode("20"));
         map.put("round", ApiParams.encode(round.getRound() + ""));
         map.put("round_type", ApiParams.encode(round.getRound_type() + ""));
-        Map<String, Object> signMap = ApiParams.sign(map, activity);
+        Map<String, Object> signMap = ApiParams.build(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getHalfFareList(signMap)
                 .subscribeOn(Schedulers.io())

@@ -100,7 +100,7 @@ public class SnapUpNewPresenter implements ClassifyLoader {
                                 pagerAdapter = new BaseFragmentAdapter(activity.n_(), activity);
                                 pagerAdapter.setData(titles, fragments);
                                 view.getViewPager().setAdapter(pagerAdapter);
-                                view.getTabLayout().bindViewPager(view.getViewPager(), tabEntities);
+                                view.getTabLayout().setViewPager(view.getViewPager(), tabEntities);
                                 view.getViewPager().setOffscreenPageLimit(Math.max(tabEntities.size(), 10));
 
                                 int currentPage = getCurrentPage(0);

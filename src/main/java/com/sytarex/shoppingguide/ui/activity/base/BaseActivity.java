@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.r_();
+            presenter.unsubscribe();
         }
         ActivityCollector.getInstance().removeActivity(this);
     }

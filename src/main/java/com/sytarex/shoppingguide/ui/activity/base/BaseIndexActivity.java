@@ -50,7 +50,7 @@ public abstract class BaseIndexActivity extends AppCompatActivity implements Vie
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.r_();
+            presenter.unsubscribe();
         }
         ActivityCollector.getInstance().removeActivity(this);
     }

@@ -14,7 +14,7 @@ public interface IndexPageView {
 
     CompositeSubscription getPresenter();
 
-    ImageView getLogoView();
+    ImageView getAdImage();
 
     ImageView getAvatarView();
 
@@ -24,11 +24,11 @@ public interface IndexPageView {
 
     Activity getActivity();
 
-    TextView getBannerTextView();
+    TextView getCountdownText();
 
     LinearLayout getTabContainer();
 
-    HackyViewPager getViewPager();
+    HackyViewPager getGuidePager();
 
     CustomTabLayout getTabLayout();
 

@@ -3,7 +3,7 @@ package com.sytarex.shoppingguide.ui.fragment.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import java.lang.reflect.Field;
 
-public abstract class BaseChildFragment extends q {
+public abstract class BaseChildFragment extends Fragment {
 
     protected View rootView;
     /**
@@ -43,9 +43,9 @@ public abstract class BaseChildFragment extends q {
                                           ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateLayout(inflater, container, savedInstanceState);
-        hostActivity = j();
+        hostActivity = getActivity();
         ButterKnife.bind(this, rootView);
         initView();
         initData();
@@ -74,15 +74,15 @@ public abstract class BaseChildFragment extends q {
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onDetach() {
+        super.onDetach();
         try {
-            Field childFragmentManager = q.class.getDeclaredField("");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (NoSuchFieldException e) {
@@ -93,18 +93,18 @@ public abstract class BaseChildFragment extends q {
     }
 
     @Override
-    public void G_() {
+    public void onResume() {
         if (isVisibleToUser) {
             loadDataLazily();
         }
-        super.G_();
+        super.onResume();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
-            Field childFragmentManager = q.class.getDeclaredField("");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (NoSuchFieldException e) {
@@ -115,8 +115,8 @@ public abstract class BaseChildFragment extends q {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     // 是否对用户可见
@@ -127,9 +127,9 @@ public abstract class BaseChildFragment extends q {
      * 可见状态改变时调用：可见时延迟加载，不可见时回调onInvisible()
      */
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        if (ar_()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
             hasLoaded = true;
             loadDataLazily();

@@ -3,7 +3,7 @@ package com.sytarex.shoppingguide.ui.fragment.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.sytarex.shoppingguide.util.log.LogUtil;
 
 import java.lang.reflect.Field;
 
-public abstract class BaseFragment extends q {
+public abstract class BaseFragment extends Fragment {
 
     protected View rootView;
     /**
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends q {
     /**
      * 初始化控件
      */
-    public abstract void initView();
+    public abstract void initPresenter();
 
     /**
      * 初始化监听
@@ -45,11 +45,11 @@ public abstract class BaseFragment extends q {
                                           Bundle savedInstanceState);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateLayout(inflater, container, savedInstanceState);
-        hostActivity = j();
+        hostActivity = getActivity();
         ButterKnife.bind(this, rootView);
-        initView();
+        initPresenter();
         initListener();
         return rootView;
     }
@@ -75,15 +75,15 @@ public abstract class BaseFragment extends q {
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onDetach() {
+        super.onDetach();
         try {
-            Field childFragmentManager = q.class.getDeclaredField("");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (NoSuchFieldException e) {
@@ -94,15 +94,15 @@ public abstract class BaseFragment extends q {
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
-            Field childFragmentManager = q.class.getDeclaredField("");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (NoSuchFieldException e) {
@@ -113,8 +113,8 @@ public abstract class BaseFragment extends q {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
 
@@ -125,9 +125,9 @@ public abstract class BaseFragment extends q {
      * 可见状态改变时调用：可见时延迟加载，不可见时回调onInvisible()
      */
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        if (ar_()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
             this.userVisible = true;
             wasVisible = true;
             LogUtil.log("BaseFragment_setUserVisibleHint--start-->" + getClass().getSimpleName());

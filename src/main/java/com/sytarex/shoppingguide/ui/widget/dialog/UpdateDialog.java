@@ -15,7 +15,7 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
-import com.sytarex.shoppingguide.util.picload.glide.CornerTransformation;
+import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;
 
 public class UpdateDialog extends Dialog {
 
@@ -81,7 +81,7 @@ public class UpdateDialog extends Dialog {
             ImageView iconIV = (ImageView) contentView.findViewById(R.id.gg);
             // 加载图标
             ImageLoader.loadRoundedImage(context, Integer.valueOf(R.mipmap.icon), 0, DensityUtil.dip2px(10.0),
-                    CornerTransformation.CornerType.ALL, iconIV);
+                    GlideOptions.CornerType.ALL, iconIV);
 
             contentView.findViewById(R.id.r3).setOnClickListener(new View.OnClickListener() {
                 @Override

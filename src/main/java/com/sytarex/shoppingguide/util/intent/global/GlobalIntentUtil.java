@@ -30,6 +30,9 @@ public class GlobalIntentUtil {
             case 1://商品详情
                 IntentRouter.openGoodsDetail(context, true, null, intentDataBean);
                 break;
+            case 3://功能入口
+                IntentRouter.openByUrl(context, true, null, intentDataBean);
+                break;
             case 4://应用内网页
                 IntentRouter.openWebViewAd(context, true, null, intentDataBean);
                 break;
@@ -68,7 +71,7 @@ public class GlobalIntentUtil {
                 IntentRouter.openIndexByPush(context, false, null, intentDataBean);
                 break;
             case 99:
-                IntentRouter.openDSANNIUByPush(context, true, null, intentDataBean);
+                IntentRouter.openByUrl(context, true, null, intentDataBean);
                 break;
             case 100://聚合页
                 IntentRouter.openGatherList(context, true, null, false, intentDataBean);//打开聚合页

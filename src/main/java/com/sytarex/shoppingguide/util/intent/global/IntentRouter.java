@@ -18,7 +18,7 @@ import com.sytarex.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
 import com.sytarex.shoppingguide.page.index.nine.NineGatherSnapGoodsListActivity;
 import com.sytarex.shoppingguide.page.list.APIGoodsListActivity;
 import com.sytarex.shoppingguide.page.halffare.HalfFareNewActivity;
-import com.sytarex.shoppingguide.page.pin.PinWebActivity;
+import com.sytarex.shoppingguide.page.pin.PinActivity;
 import com.sytarex.shoppingguide.page.rank.SnapUpNewActivity;
 import com.sytarex.shoppingguide.page.search.GoodsSearchProActivity;
 import com.sytarex.shoppingguide.page.web.WebViewActivity;
@@ -201,7 +201,7 @@ public class IntentRouter {
                 startActivitiesPair(context, addFirstIntent, intent);
                 break;
             case "JhsGroup":
-                intent = new Intent(context, PinWebActivity.class);
+                intent = new Intent(context, PinActivity.class);
                 intent.putExtra("intent_title", "");
                 intent.putExtra("intent_tag", "");
                 if (!isActivity) { // 如果不是Activity调用

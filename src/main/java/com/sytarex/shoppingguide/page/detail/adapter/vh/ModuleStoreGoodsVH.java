@@ -16,7 +16,7 @@ import com.sytarex.shoppingguide.page.detail.bean.StoreGoodsBean;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
-import com.sytarex.shoppingguide.util.picload.glide.RoundCornerTransform;
+import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;
 
 /**
  * 类描述： 商品详情页 店铺商品
@@ -64,7 +64,7 @@ public class ModuleStoreGoodsVH extends RecyclerView.ViewHolder {
     }
 
     public void bindGoods(StoreGoodsBean allGoodsBean) {
-        ImageLoader.loadRoundImage(context, allGoodsBean.getImage(), 0, DensityUtil.dp2px(4.0), RoundCornerTransform.CornerType.ALL, item_recycler_goods_pic);
+        ImageLoader.loadRoundImage(context, allGoodsBean.getImage(), 0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
         //----视频描述-----
         if (allGoodsBean.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
-import com.sytarex.shoppingguide.util.picload.glide.GlideRoundTransform;
+import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;
 
 public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
@@ -96,7 +96,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             recycler_item_selected.setChecked(false);
         }
         //商品图片
-        ImageLoader.loadRoundedImage(context, item.getPicUrl(), 0, DensityUtil.dip2px(4.0), GlideRoundTransform.CornerType.ALL, item_recycler_goods_pic);
+        ImageLoader.loadRoundedImage(context, item.getPicUrl(), 0, DensityUtil.dip2px(4.0), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
 
         if (item.getVideoFlag() == 1) {
 

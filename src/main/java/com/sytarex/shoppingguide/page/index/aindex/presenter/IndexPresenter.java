@@ -113,7 +113,7 @@ public class IndexPresenter implements IndexContract {
         adDao = new AdPopularizeDaoImpl();
         this.activity = view.getActivity();
         this.context = activity.getApplicationContext();
-        this.intent = view.getIntent();
+        this.intent = view.getIndexIntent();
         fromType = intent.getIntExtra("from_type", 0);
         userPopShown = false;
     }
@@ -128,7 +128,7 @@ public class IndexPresenter implements IndexContract {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/baidu-appkey"));
         ApiClient.create("http://mapi.example/")
-                .getBaiduAppKey(ApiParams.buildParams(params, activity))
+                .getBaiduAppKey(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -171,23 +171,23 @@ public class IndexPresenter implements IndexContract {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("recommend/pop"));
         ApiClient.create("http://mapi.example/")
-                .getRecommendPop(ApiParams.buildParams(params, activity))
+                .getRecommendPop(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseAdPopularize>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         LogUtil.d("IndexAcPresenter_setAdPop_call--HTTP_ERROR-->异常");
                         throwable.printStackTrace();
                     }
 
                     @Override
-                    public void a(ResponseAdPopularize response) {
+                    public void onNext(ResponseAdPopularize response) {
                         if (response != null) {
                             int status = response.getStatus();
                             if (status == 0) {
@@ -197,7 +197,7 @@ public class IndexPresenter implements IndexContract {
                                 // 保存服务器时间
                                 long currentServerTime = adPopInfo.getServer_time();
                                 TimeUtil.setServerTime(currentServerTime);
-                                cachedAdPopData = adDao.queryByAdType(90001, "show_time");
+                                cachedAdPopData = adDao.queryByType(90001, "show_time");
                                 if (adPopInfo.getEmptyList() == 0) {
                                     adPopDataList = new ArrayList<>();
                                     for (AdPopularizeListBean b : adPopList) {
@@ -219,9 +219,9 @@ public class IndexPresenter implements IndexContract {
                                         }
                                         adPopDataList.add(data);
                                     }
-                                    adDao.deleteByAdType(90001);
+                                    adDao.deleteByType(90001);
                                     adDao.insertAll(adPopDataList);
-                                    cachedAdPopData = adDao.queryByAdType(90001, "show_time");
+                                    cachedAdPopData = adDao.queryByType(90001, "show_time");
                                     // 设置弹窗
                                     setAdPopData(cachedAdPopData);
                                 }
@@ -241,23 +241,23 @@ public class IndexPresenter implements IndexContract {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("recommend/timing-pop"));
         ApiClient.create("http://mapi.example/")
-                .getTimingPop(ApiParams.buildParams(params, activity))
+                .getTimingPop(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseGlobalDialog>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         LogUtil.e("IndexAcPresenter--setUserAdPop-onError---->" + throwable.toString());
                         hideUserPopView();
                     }
 
                     @Override
-                    public void a(ResponseGlobalDialog response) {
+                    public void onNext(ResponseGlobalDialog response) {
                         if (response != null) {
                             long currentServerTime = response.getServer_time();
                             TimeUtil.setServerTime(currentServerTime);
@@ -281,7 +281,7 @@ public class IndexPresenter implements IndexContract {
         params.put("r", ApiParams.encode("modules/modules"));
         params.put("page_name", ApiParams.encode("global"));
         ApiClient.create("http://mapi.example/")
-                .getHomePageModules(ApiParams.buildParams(params, activity))
+                .getPageModules(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -365,23 +365,23 @@ public class IndexPresenter implements IndexContract {
             params.put("imei", ApiParams.encode(deviceID));
             params.put("version", ApiParams.encode("" + versionCode));
             ApiClient.create("http://mapi.example/")
-                    .getUserVisit(ApiParams.buildParams(params, activity))
+                    .getUserVisit(ApiParams.build(params, activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ResponseMessage>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             LogUtil.d("IndexAcPresenter-call--HTTP_ERROR-->异常");
                             throwable.printStackTrace();
                         }
 
                         @Override
-                        public void a(ResponseMessage responseMessage) {
+                        public void onNext(ResponseMessage responseMessage) {
                             if (responseMessage != null) {
                                 LogUtil.d("IndexAcPresenter-userVisit-call---getMsg->" + ((Message) responseMessage.getData().get(0)).getMsg());
                             }
@@ -604,7 +604,7 @@ public class IndexPresenter implements IndexContract {
             fragmentAdapter.setPages(pageTabs);
             view.getViewPager().setOffscreenPageLimit(newTabList.size());
             indicatorAdapter.setTabs(newTabList);
-            indicatorLayoutManager.a(newTabList.size());
+            indicatorLayoutManager.setSpanCount(newTabList.size());
         }
 
         if (view.getViewPager() != null && tabList.size() > 0) {
@@ -763,17 +763,17 @@ public class IndexPresenter implements IndexContract {
             }
         });
 
-        view.getViewPager().addOnPageChangeListener(new ViewPager.f() {
+        view.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 String pageId = pageTabs.get(i).getPageId();
                 List<IndexTab> newTabList = new ArrayList<>();
                 int curTabIndex = -1;

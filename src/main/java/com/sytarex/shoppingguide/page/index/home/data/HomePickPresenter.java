@@ -136,7 +136,7 @@ public class HomePickPresenter {
     private void loadAppConfig() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/index-init"));
-        ApiClient.getService("http://mapi.shop.example/").getAppConfig(ApiParams.build(params, activity))
+        ApiClient.create("http://mapi.shop.example/").getAppConfig(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -196,7 +196,7 @@ public class HomePickPresenter {
     private void loadTodayTotalUpdate() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/today-new"));
-        ApiClient.getService("http://mapi.shop.example/").getTodayNew(ApiParams.build(params, activity))
+        ApiClient.create("http://mapi.shop.example/").getTodayNew(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -301,7 +301,7 @@ public class HomePickPresenter {
      * 刷新
      */
     public void refresh() {
-        if (UpdateConfig.state == 60004) {
+        if (UpdateConfig.updateCode == 60004) {
             checkAppUpdate();
         }
         //应用配置信息
@@ -468,7 +468,7 @@ public class HomePickPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("modules/modules"));
         params.put("page_name", ApiParams.encode("home_page"));
-        ApiClient.getService("http://mapi.shop.example/").getPageModules(ApiParams.build(params, activity))
+        ApiClient.create("http://mapi.shop.example/").getPageModules(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -519,7 +519,7 @@ public class HomePickPresenter {
         params.put("r", ApiParams.encode("home/recommend"));
         params.put("page", ApiParams.encode(page + ""));
         params.put("size", ApiParams.encode("20"));
-        ApiClient.getService("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
+        ApiClient.create("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -600,7 +600,7 @@ public class HomePickPresenter {
         params.put("page", ApiParams.encode(page + ""));
         params.put("size", ApiParams.encode("20"));
         params.put("cac_id", ApiParams.encode(cacId));
-        ApiClient.getService("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
+        ApiClient.create("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -677,9 +677,9 @@ public class HomePickPresenter {
         versionName = AppInfo.getVersionName();
         updateListener = new UpdateHelper.UpdateListener() {
             @Override
-            public void onSuccess(ResponseAppUpdate responseAppUpdate) {
+            public void onUpdate(ResponseAppUpdate responseAppUpdate) {
                 AppConfig.setUpdateChecked(1);
-                UpdateConfig.state = 60005;
+                UpdateConfig.updateCode = 60005;
                 Update_Info_Bean updateInfoBean = responseAppUpdate.getData();
                 List<Update_Info_Bean> databaseList = updateInfoDao.query("id=id", "id");
                 Update_Info_Bean cacheBean = databaseList.size() > 0 ? databaseList.get(0) : null;
@@ -687,18 +687,18 @@ public class HomePickPresenter {
             }
 
             @Override
-            public void onFailure() {
+            public void onCancel() {
                 resetUpdateState();
             }
         };
-        UpdateHelper.checkVersion(activity, versionCode, versionName, updateListener, 60002);
+        UpdateHelper.checkUpdate(activity, versionCode, versionName, updateListener, 60002);
     }
 
     /**
      * 重置升级状态
      */
     private void resetUpdateState() {
-        UpdateConfig.state = 60004;
+        UpdateConfig.updateCode = 60004;
     }
 
     /**
@@ -707,7 +707,7 @@ public class HomePickPresenter {
     private void checkUpdate(Update_Info_Bean cacheBean, Update_Info_Bean newBean) {
         LogUtil.d("TodayNewsArrivalFgPresenter_onGetSuccessPro-getUpdateDialogTime--->" + AppConfig.getUpdateDialogTime());
         if (newBean.getLatest_version_code() > versionCode) {
-            if (UpdateNetworkChecker.isApkDownloaded(newBean)) {
+            if (UpdateNetworkChecker.canUpdateWithoutData(newBean)) {
                 if (newBean.getIs_force() == 1) { // 强制更新
                     showUpdateDialog(newBean);
                 } else {
@@ -737,7 +737,7 @@ public class HomePickPresenter {
                     downloadTaskBean.setFileUrl(newBean.getApk_download());
                     downloadTaskBean.setMd5(newBean.getMd5_file());
                     downloadTaskBean.setVersionCode(newBean.getLatest_version_code());
-                    downloadTaskBean.setSilent(true);
+                    downloadTaskBean.setSilentDownload(true);
                     downloadApk(downloadTaskBean);
                 }
             }
@@ -748,32 +748,32 @@ public class HomePickPresenter {
      * 显示对话框
      */
     private void showUpdateDialog(final Update_Info_Bean updateInfoBean) {
-        updateInfoDao.deleteAll();
+        updateInfoDao.clear();
         updateInfoDao.insert(updateInfoBean);
         AppConfig.setUpdateDialogTime(updateInfoBean.getTime());
         UpdateDialog.Builder ub = new UpdateDialog.Builder(activity);
-        ub.setCancelable(false);
+        ub.setCanceledOnTouchOutside(false);
         String description = "最新版本：" + updateInfoBean.getLatest_version_name() + "\n" + updateInfoBean.getUpdate_description();
         ub.setMessage(new SpannableString(description));
         String upgradeStr;
-        if (UpdateNetworkChecker.isApkDownloaded(updateInfoBean)) {
+        if (UpdateNetworkChecker.canUpdateWithoutData(updateInfoBean)) {
             upgradeStr = "无需流量，立即更新";
         } else {
             upgradeStr = "下载更新";
         }
-        ub.setPositiveButton(new SpannableString(upgradeStr), new DialogInterface.OnClickListener() {
+        ub.setSubMessage(new SpannableString(upgradeStr), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (UpdateNetworkChecker.isApkDownloaded(updateInfoBean)) {
+                if (UpdateNetworkChecker.canUpdateWithoutData(updateInfoBean)) {
                     String localApkPath = ApkPathUtil.getApkPath();
-                    UpdateHelper.installApk(activity, localApkPath);
+                    UpdateHelper.install(activity, localApkPath);
                 } else {
                     DownloadTask downloadTaskBean = new DownloadTask();
                     downloadTaskBean.setFileName(updateInfoBean.getApk_name() + ".apk");
                     downloadTaskBean.setFileUrl(updateInfoBean.getApk_download());
                     downloadTaskBean.setMd5(updateInfoBean.getMd5_file());
                     downloadTaskBean.setVersionCode(updateInfoBean.getLatest_version_code());
-                    downloadTaskBean.setSilent(false);
+                    downloadTaskBean.setSilentDownload(false);
                     downloadApk(downloadTaskBean);
                 }
             }

@@ -328,12 +328,12 @@ public class IndexTodayPresenter {
             }
         }
         // 定位
-        view.getViewPager().a(currentPosition, true);
+        view.getViewPager().setCurrentItem(currentPosition, true);
     }
 
     public void loadSearchHotWords() {
         Map<String, Object> homeGoodsParam = new HashMap<>();
-        homeGoodsParam.put("", ApiParams.toBody("home/new-search-words"));
+        homeGoodsParam.put("", ApiParams.encode("home/new-search-words"));
         ApiClient.create("https://mapi.shopguide.example/")
                 .getSearchHotWords(ApiParams.build(homeGoodsParam, activity))
                 .subscribeOn(Schedulers.io())
@@ -374,7 +374,7 @@ public class IndexTodayPresenter {
         setupTabs();
         if (!loading) {
             loading = true;
-            if (ConfigStore.getClassifyCached() == 1) {
+            if (ConfigStore.getTodayClassifyStatus() == 1) {
                 todayClassifies = todayClassifyDao.query("", "");
                 if (todayClassifies.size() > 0) {
                     visibleClassifies = new ArrayList<>();
@@ -410,8 +410,8 @@ public class IndexTodayPresenter {
                 loading = false;
             } else {// 本地未缓存分类时从网络获取
                 Map<String, Object> homeGoodsParam = new HashMap<>();
-                homeGoodsParam.put("", ApiParams.toBody("home/agg-class"));
-                homeGoodsParam.put("type", ApiParams.toBody("1"));
+                homeGoodsParam.put("", ApiParams.encode("home/agg-class"));
+                homeGoodsParam.put("type", ApiParams.encode("1"));
                 ApiClient.create("https://mapi.shopguide.example/")
                         .getCategoryPro(ApiParams.build(homeGoodsParam, activity))
                         .subscribeOn(Schedulers.io())
@@ -436,9 +436,9 @@ public class IndexTodayPresenter {
                                         newClassifies.add(su);
                                     }
                                     todayClassifies = newClassifies;
-                                    todayClassifyDao.deleteAll();
-                                    todayClassifyDao.insertAll(todayClassifies);
-                                    ConfigStore.setClassifyCached(1);
+                                    todayClassifyDao.clear();
+                                    todayClassifyDao.save(todayClassifies);
+                                    ConfigStore.setTodayClassifyStatus(1);
                                     for (Today_Classify t : todayClassifies) {
                                         // 添加精品推荐特殊detail及其他homecategoryfragment
                                         if (t.getCid() == -1) {
@@ -477,13 +477,13 @@ public class IndexTodayPresenter {
                             public void call(Throwable throwable) {
                                 try {
                                     setupTabs();
-                                    ConfigStore.setClassifyCached(0);
+                                    ConfigStore.setTodayClassifyStatus(0);
                                     loading = false;
                                     com.sytarex.shoppingguide.util.log.LogUtil.printError("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
                                     throwable.printStackTrace();
                                 } catch (Throwable e) {
                                     setupTabs();
-                                    ConfigStore.setClassifyCached(0);
+                                    ConfigStore.setTodayClassifyStatus(0);
                                     loading = false;
                                     com.sytarex.shoppingguide.util.log.LogUtil.printError("IndexCategoryProFragment_call---HTTP_ERROR->" + e.toString());
                                     e.printStackTrace();
@@ -525,7 +525,7 @@ public class IndexTodayPresenter {
 
     public void loadRecommendAds() {
         Map<String, Object> homeGoodsParam = new HashMap<>();
-        homeGoodsParam.put("", ApiParams.toBody("recommend/fixed"));
+        homeGoodsParam.put("", ApiParams.encode("recommend/fixed"));
         ApiClient.create("https://mapi.shopguide.example/")
                 .getRecommendFixed(ApiParams.build(homeGoodsParam, activity))
                 .subscribeOn(Schedulers.io())

@@ -162,9 +162,9 @@ public class NineNewPresenter {
             view.getLoadingView().setVisibility(View.VISIBLE);
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("", ApiParams.buildPath("home/nine-point-nine"));
-        ApiClient.get("http://api.shop.example/")
-                .getNineNew(ApiParams.buildParams(map, activity))
+        map.put("", ApiParams.encode("home/nine-point-nine"));
+        ApiClient.create("http://api.shop.example/")
+                .getNineNew(ApiParams.build(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseNineNew>() {

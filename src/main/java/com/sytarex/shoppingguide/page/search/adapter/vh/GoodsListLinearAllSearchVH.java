@@ -16,7 +16,7 @@ import com.sytarex.shoppingguide.page.search.bean.GoodsSearchAllBean;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
 import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
-import com.sytarex.shoppingguide.util.picload.glide.CornerTransform;
+import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;
 
 /**
  * 商品列表页线性展示 ViewHolder
@@ -82,7 +82,7 @@ public class GoodsListLinearAllSearchVH extends RecyclerView.ViewHolder {
     }
 
     public void bindData(GoodsSearchAllBean goodsSearchAllBean) {
-        ImageLoader.loadImage(context, goodsSearchAllBean.getImage(), 0, DensityUtil.dp2px(4), CornerTransform.CornerType.ALL, item_recycler_goods_pic);
+        ImageLoader.loadImage(context, goodsSearchAllBean.getImage(), 0, DensityUtil.dp2px(4), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
         if (goodsSearchAllBean.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
         } else {

@@ -19,9 +19,9 @@ import com.sytarex.shoppingguide.page.index.category.util.StringUtil;
 import com.sytarex.shoppingguide.page.search1.bean.SearchResultGoodsBean;
 import com.sytarex.shoppingguide.util.common.AppLog;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
-import com.sytarex.shoppingguide.util.format.PriceFormatter;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
-import com.sytarex.shoppingguide.util.picload.glide.GlideImageOptions;
+import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;
 
 /**
  * Function: 商品列表VH - 网格实现(搜索结果新样式1)
@@ -94,7 +94,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         imgLP.height = imageSize;
         imgLP.width = imageSize;
         item_recycler_goods_pic.setLayoutParams(imgLP);
-        ImageLoader.load(context, item.getImage(), 0, DensityUtil.dpToPx(4d), GlideImageOptions.CornerType.TOP, item_recycler_goods_pic);
+        ImageLoader.load(context, item.getImage(), 0, DensityUtil.dpToPx(4d), GlideOptions.CornerType.TOP, item_recycler_goods_pic);
 
         if (item.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         int right = DensityUtil.dpToPx(6d);
         int top = DensityUtil.dpToPx(8d);
         int bottom = DensityUtil.dpToPx(8d);
-        double value = PriceFormatter.scale(screenWidth, 12f);
+        double value = NumberFormatUtil.scale(screenWidth, 12f);
         if (!StringUtil.isEmpty(goodsTitle)) {
             if (goodsTitle.startsWith("【")) {
                 int left1 = DensityUtil.dpToPx(10d - value);
@@ -130,15 +130,15 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         }
         tv_recycler_goods_price_original_remind.setText(leftGoodsText);
         //原价
-        tv_recycler_goods_price_original.setText(PriceFormatter.format(item.getOriginal_price()));//原价
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(item.getOriginal_price()));//原价
         //销量
-        String postText = PriceFormatter.format(PriceFormatter.formatCount(item.getSell_num() + ""));//人购买
+        String postText = NumberFormatUtil.format(NumberFormatUtil.formatCount(item.getSell_num() + ""));//人购买
         item_normal_recycler_tv_sale_num.setText(postText);
         //价格
         item_normal_recycler_tv_goods_price_tag.setText(item.getPrice_tag());
 
         //现价
-        String goodsPrice = PriceFormatter.format(item.getPrice() + "");
+        String goodsPrice = NumberFormatUtil.format(item.getPrice() + "");
 
         tv_recycler_goods_price_1.setText(goodsPrice);
 
@@ -162,7 +162,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
             linear_original_sale_base.setVisibility(View.VISIBLE);
             linear_search_new_sale_base1.setVisibility(View.GONE);
             linear_recycler_goods_coupon_base.setVisibility(View.VISIBLE);
-            String couponValueStr = PriceFormatter.format(couponValue + "");//优惠卷
+            String couponValueStr = NumberFormatUtil.format(couponValue + "");//优惠卷
             tv_recycler_goods_coupon_value.setText(couponValueStr);
         }
     }

@@ -19,9 +19,9 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.search1.bean.SearchResultGoodsBean;
 import com.sytarex.shoppingguide.page.search1.widget.DrawableTopLeftTextView;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
-import com.sytarex.shoppingguide.util.format.PriceFormatter;
+import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
-import com.sytarex.shoppingguide.util.picload.glide.GlideImageOptions;
+import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;
 
 public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
 
@@ -112,7 +112,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
 
     public void bindGoods(SearchResultGoodsBean goods) {
         ImageLoader.loadRoundedImage(appContext, goods.getImage(), 0, DensityUtil.dp2px(4.0),
-                GlideImageOptions.CornerType.ALL, item_recycler_goods_pic);
+                GlideOptions.CornerType.ALL, item_recycler_goods_pic);
 
         if (goods.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
@@ -159,17 +159,17 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
 
         tv_recycler_goods_price_original_remind
                 .setText(strRemind);
-        tv_recycler_goods_price_original.setText(PriceFormatter
+        tv_recycler_goods_price_original.setText(NumberFormatUtil
                 .format(goods.getOriginal_price()));
 
-        String sell_text = PriceFormatter.format(PriceFormatter.formatCount(goods.getSell_num() + ""));
+        String sell_text = NumberFormatUtil.format(NumberFormatUtil.formatCount(goods.getSell_num() + ""));
 
         item_normal_recycler_tv_sale_num.setText(sell_text);
         //标签
         item_normal_recycler_tv_goods_price_tag.setText(goods.getPrice_tag());
 
 
-        tv_recycler_goods_price_1.setText(PriceFormatter.format(goods.getPrice() + ""));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(goods.getPrice() + ""));
 
         Float coupon_value = goods.getCoupon_value();
         if ((coupon_value - 0.0) == 0) {
@@ -186,7 +186,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
 
             linear_recycler_goods_coupon_base.setVisibility(View.VISIBLE);
 
-            tv_recycler_goods_coupon_value.setText(PriceFormatter.format(coupon_value + ""));
+            tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(coupon_value + ""));
         }
 
     }

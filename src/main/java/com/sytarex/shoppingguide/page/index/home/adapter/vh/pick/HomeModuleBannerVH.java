@@ -119,7 +119,7 @@ public final class HomeModuleBannerVH extends RecyclerView.ViewHolder implements
             home_modules_banner.startTurning(4000);
             home_modules_banner.setcurrentitem(currentPosition);
         } else {
-            this.home_modules_banner.a();
+            this.home_modules_banner.stopTurning();
             currentPosition = this.home_modules_banner.getCurrentItem();
         }
     }

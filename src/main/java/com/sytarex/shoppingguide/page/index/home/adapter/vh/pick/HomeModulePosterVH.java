@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.a.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.cache.prefs.CloseTimeCache;
 import com.sytarex.shoppingguide.page.index.home.bean.HomePageModulesDataBean;
@@ -99,16 +99,16 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
                 setBannerSize(moduleData.get(0).getImg_arr().get(0).getWidth(), moduleData.get(0).getImg_arr().get(0).getHeight());
                 //开启自动滚动
                 home_modules_poster.setCanLoop(true);
-                home_modules_poster.a(5000L);
+                home_modules_poster.startTurning(5000L);
             } else {
                 setBannerSize(moduleData.get(0).getImg_arr().get(0).getWidth(), moduleData.get(0).getImg_arr().get(0).getHeight());
                 //关闭自动滚动
                 home_modules_poster.setCanLoop(false);
             }
             //放置数据源
-            home_modules_poster.a(new a_2() {
+            home_modules_poster.setPages(new CBViewHolderCreator() {
                 @Override
-                public Object a() {
+                public Object createHolder() {
                     return createPosterHolder();
                 }
 

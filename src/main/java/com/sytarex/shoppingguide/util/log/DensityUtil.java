@@ -1,0 +1,91 @@
+package com.sytarex.shoppingguide.util.log;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.sytarex.shoppingguide.GuideApplication;
+
+/**
+ * Function:屏幕尺寸与单位换算（dp/px），使用应用全局上下文
+ */
+public class DensityUtil {
+
+    private static DisplayMetrics getMetrics() {
+        return GuideApplication.getContext().getResources().getDisplayMetrics();
+    }
+
+    /**
+     * dp 转 px（四舍五入）
+     */
+    public static int dp2px(double dp) {
+        double px = dp * getMetrics().density;
+        return (int) (px >= 0 ? px + 0.5 : px - 0.5);
+    }
+
+    public static int dip2px(double dp) {
+        return dp2px(dp);
+    }
+
+    public static int dpToPx(double dp) {
+        return dp2px(dp);
+    }
+
+    public static int dipToPx(double dp) {
+        return dp2px(dp);
+    }
+
+    /**
+     * Same as {@link #dp2px(double)}; the name two callers kept from the release build.
+     */
+    public static int a(double dp) {
+        return dp2px(dp);
+    }
+
+    /**
+     * px 转 dp（四舍五入）
+     */
+    public static int px2dp(double px) {
+        double dp = px / getMetrics().density;
+        return (int) (dp >= 0 ? dp + 0.5 : dp - 0.5);
+    }
+
+    /**
+     * 屏幕宽度（px）
+     */
+    public static int getScreenWidth() {
+        return getMetrics().widthPixels;
+    }
+
+    /**
+     * Same as {@link #getScreenWidth()}; the name one caller kept from the release build.
+     */
+    public static int b() {
+        return getScreenWidth();
+    }
+
+    /**
+     * 屏幕高度（px）
+     */
+    public static int getScreenHeight() {
+        return getMetrics().heightPixels;
+    }
+
+    /**
+     * 状态栏高度（px），取不到时为 0
+     */
+    public static int getStatusBarHeight() {
+        Context context = GuideApplication.getContext();
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (resId > 0) {
+            return context.getResources().getDimensionPixelSize(resId);
+        }
+        return 0;
+    }
+
+    /**
+     * 商品详情主图高度（px）：主图为正方形，与屏幕同宽
+     */
+    public static int getPicHeight() {
+        return getScreenWidth();
+    }
+}

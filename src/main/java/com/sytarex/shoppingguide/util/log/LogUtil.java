@@ -1,0 +1,82 @@
+package com.sytarex.shoppingguide.util.log;
+
+import android.util.Log;
+
+import com.sytarex.shoppingguide.constant.AppConstants;
+
+/**
+ * Function:日志工具
+ * <p>
+ * Debug, info and plain messages are written only while {@link #isDebug} is on (AppConstants.debugEnabled);
+ * errors are always written.
+ */
+public class LogUtil {
+
+    private static final String TAG = "ShoppingGuide";
+
+    /**
+     * 调试开关
+     */
+    public static boolean isDebug = AppConstants.debugEnabled;
+
+    public static void log(String msg) {
+        if (isDebug) {
+            Log.d(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void print(String msg) {
+        if (isDebug) {
+            Log.d(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void d(String msg) {
+        if (isDebug) {
+            Log.d(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void debug(String msg) {
+        if (isDebug) {
+            Log.d(TAG, String.valueOf(msg));
+        }
+    }
+
+    /**
+     * Same as {@link #debug(String)}; the name one caller kept from the release build.
+     */
+    public static void b(String msg) {
+        debug(msg);
+    }
+
+    public static void i(String msg) {
+        if (isDebug) {
+            Log.i(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void info(String msg) {
+        if (isDebug) {
+            Log.i(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void logInfo(String msg) {
+        if (isDebug) {
+            Log.i(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void error(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void printError(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+}
