@@ -117,7 +117,7 @@ public class RecForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int position = viewHolder.d();
+                    final int position = viewHolder.getAdapterPosition();
                     // Notify the click listener who is the click caller and what is the position.
                     itemClickListener.onItemClick(v, position);
                 }
@@ -135,12 +135,12 @@ public class RecForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
     @Override
-    public void c(RecyclerView.ViewHolder u) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder u) {
 
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder u) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder u) {
 
     }
 
@@ -184,14 +184,14 @@ public class RecForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerVi
         for (NormGoodsBean order : orders) {
             int curi = goods.size();
             goods.add(order);
-            d(curi + 2);
+            notifyItemInserted(curi + 2);
         }
     }
 
     public void setPageSize(int size) {
         this.pageSize = size;
         // 底部再刷新
-        c(goods.size());
+        notifyItemChanged(goods.size());
     }
 
     // get value

@@ -13,7 +13,7 @@ import com.sytarex.shoppingguide.adapter.holder.FooterViewHolder;
 import com.sytarex.shoppingguide.adapter.holder.NormGoodsListGridVH;
 import com.sytarex.shoppingguide.adapter.holder.NormGoodsListLinearVH;
 import com.sytarex.shoppingguide.model.NormGoodsBean;
-import com.sytarex.shoppingguide.presenter.launcher.LauncherPresenter;
+import com.sytarex.shoppingguide.presenter.activity.GatherGoodsPresenter;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class RecNormalGoodsListAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int position = viewHolder.d();
+                    final int position = viewHolder.getAdapterPosition();
                     // Notify the click listener who is the click caller and what is the position.
                     itemClickListener.onItemClick(v, position);
                 }
@@ -128,7 +128,7 @@ public class RecNormalGoodsListAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int position = viewHolder.d();
+                    final int position = viewHolder.getAdapterPosition();
                     // Notify the click listener who is the click caller and what is the position.
                     itemClickListener.onItemClick(v, position);
                 }
@@ -146,12 +146,12 @@ public class RecNormalGoodsListAdapter extends RecyclerView.Adapter<RecyclerView
 
 
     @Override
-    public void c(RecyclerView.ViewHolder u) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder u) {
 
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder u) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder u) {
 
     }
 
@@ -195,18 +195,18 @@ public class RecNormalGoodsListAdapter extends RecyclerView.Adapter<RecyclerView
         for (NormGoodsBean order : orders) {
             int curi = goods.size();
             goods.add(order);
-            d(curi + 2);
+            notifyItemInserted(curi + 2);
         }
     }
 
     public void setPageSize(int size) {
         this.pageSize = size;
         // 底部再刷新
-        c(goods.size());
+        notifyItemChanged(goods.size());
     }
 
     public void applyFilterValue(int filterValue) {
-        LauncherPresenter.setFilterValue(filterValue);
+        GatherGoodsPresenter.setFilterValue(filterValue);
         notifyDataSetChanged();
     }
     // get value

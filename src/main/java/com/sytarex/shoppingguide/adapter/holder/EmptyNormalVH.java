@@ -3,7 +3,7 @@ package com.sytarex.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -38,11 +38,11 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder {
   public void updateEmptyState(List<?> listData, String promptMessage) {
     if (listData.size() == 0) {
       relative_empty_base.setVisibility(View.VISIBLE);
-      z.a_2 params = new z.a_2(z.a_2.MATCH_PARENT, z.a_2.MATCH_PARENT);
+      LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
       itemView.setLayoutParams(params);
       tv_empty_reminder.setText(promptMessage);
     } else {
-      z.a_2 params = new z.a_2(z.a_2.MATCH_PARENT, 0);
+      LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
       itemView.setLayoutParams(params);
       relative_empty_base.setVisibility(View.GONE);
     }

@@ -1,9 +1,11 @@
 package com.sytarex.shoppingguide.adapter.holder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app363188.R;
 
@@ -12,7 +14,8 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.sy)
   RelativeLayout relative_empty_base;
 
-  protected EmptyViewHolder() {
-    super(null);
+  public EmptyViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

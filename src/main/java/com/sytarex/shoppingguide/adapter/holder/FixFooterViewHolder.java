@@ -3,7 +3,7 @@ package com.sytarex.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,7 +30,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
         this.activity = activity;
         context = activity.getApplicationContext();
-        z.a_2 params = new z.a_2(z.a_2.MATCH_PARENT, DensityUtil.dp2px(0.0));
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dp2px(0.0));
         view.setLayoutParams(params);
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.model.NormGoodsBean;
@@ -93,7 +94,7 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         // 商品券前价
         tv_recycler_goods_price_original.setText(NumberFormatUtil.format(normGoodsBean.getOriginal_price()));
         // 销售量
-        String salesNumFormat = NumberFormatUtil.abbreviate(normGoodsBean.getSell_num());
+        String salesNumFormat = NumberFormatUtil.formatSellNum(normGoodsBean.getSell_num());
         salesNumFormat = NumberFormatUtil.format(salesNumFormat);
         item_normal_recycler_tv_sale_num.setText(salesNumFormat);
 
@@ -104,8 +105,10 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(normGoodsBean.getCoupon_value()));
     }
 
-    protected NormGoodsListLinearVH() {
-        super(null);
+    public NormGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 
 }

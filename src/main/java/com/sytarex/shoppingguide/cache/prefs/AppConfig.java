@@ -78,6 +78,10 @@ public class AppConfig {
         putString(KEY_SAVING, saving);
     }
 
+    public static String getSaving() {
+        return getPrefs().getString(KEY_SAVING, "");
+    }
+
     /**
      * 更新状态 1：有新版本
      */
@@ -128,6 +132,10 @@ public class AppConfig {
         putInt(KEY_OPEN_ANCIENT_UPDATE, openAncientUpdate);
     }
 
+    public static int getOpenAncientUpdate() {
+        return getPrefs().getInt(KEY_OPEN_ANCIENT_UPDATE, 0);
+    }
+
     /**
      * 商品详情样式 0：默认
      */
@@ -150,8 +158,23 @@ public class AppConfig {
         return getPrefs().getString(KEY_USER_ID, "");
     }
 
+    /**
+     * 登录用户的 token（未登录为 ""）：需要用户身份的接口带上它
+     */
+    public static String getUserToken() {
+        return getPrefs().getString(KEY_USER_TOKEN, "");
+    }
+
+    public static void setUserId(String userId) {
+        putString(KEY_USER_ID, userId);
+    }
+
     public static void setUserToken(String token) {
         putString(KEY_USER_TOKEN, token);
+    }
+
+    public static String getUserName() {
+        return getPrefs().getString(KEY_USER_NAME, "");
     }
 
     public static void setUserName(String name) {
@@ -160,6 +183,10 @@ public class AppConfig {
 
     public static void setUserPhone(String phone) {
         putString(KEY_USER_PHONE, phone);
+    }
+
+    public static String getUserAvatar() {
+        return getPrefs().getString(KEY_USER_AVATAR, "");
     }
 
     public static void setUserAvatar(String avatar) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -115,7 +115,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewHost {
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.b7);
         appBarLayout = (AppBarLayout) findViewById(R.id.y);
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffsets) {
                 verticalOffset = verticalOffsets;
@@ -192,8 +192,8 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewHost {
     }
 
     @Override
-    public t getHostFragmentManager() {
-        return n_();
+    public FragmentManager getPagerFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     @Override

@@ -101,14 +101,14 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     @Override
     protected void lazyLoad() {
         if (!userVisible || !isViewCreated) return;
-        presenter.updatePosition(1);
+        presenter.setCurrentPosition(1);
         if (recyclerGoodsList.getAdapter() == null) {
             if (hostActivity != null) {
                 presenter.init();
                 presenter.loadData(70004);
             }
         } else {
-            presenter.updatePosition(layoutManager.o());
+            presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -118,7 +118,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
-        recyclerGoodsList.a(
+        recyclerGoodsList.addItemDecoration(
                 new SpaceItemDecoration(getActivity().getApplicationContext(),
                         10023,
                         15));

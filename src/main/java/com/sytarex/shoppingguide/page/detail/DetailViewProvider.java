@@ -34,7 +34,7 @@ public interface DetailViewProvider {
     public RelativeLayout getPriceLayout();
     public ImageView getIconImage();
     public RelativeLayout getPromoLayout();
-    public View getPromoDivider();
+    public View getTitleShareBac();
     public ImageView getArrowImage();
     public LinearLayout getRatingLayout();
     public TextView getRatingText();

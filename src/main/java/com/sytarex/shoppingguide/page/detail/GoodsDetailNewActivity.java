@@ -218,7 +218,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
 
     @Override
     public CompositeSubscription getShareHelper() {
-        return shareHelper;
+        return presenter;
     }
 
     @Override

@@ -181,7 +181,7 @@ public class GoodsShareActivity
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         title = "分享商品";
         linearRightBack.setOnClickListener(this);
@@ -234,11 +234,11 @@ public class GoodsShareActivity
 
     @Override
     public int getLayoutId() {
-        return R.layout.ab;
+        return R.layout.activity_goods_share;
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter = new SharePresenterImpl(this);
     }
 
@@ -248,15 +248,15 @@ public class GoodsShareActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initListener() {
 
         presenter.init();
         presenter.fetchShareData(70002);
     }
 
     @Override
-    protected void readIntentTag() {
-        intentTag = "_" + intent.getStringExtra("intent_tag");
+    protected void initParams() {
+        pageTag = "_" + intent.getStringExtra("intent_tag");
     }
 
     @Override

@@ -85,16 +85,16 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         LogUtil.debug("IndexDdqListFragment_lazyLoad--isVisible-->" + userVisible);
         if (userVisible && isViewCreated) {
             //load cache or load new data
-            presenter.loadPage(1);
+            presenter.onScroll(1);
             if (recyclerGoodsList != null) {
                 if (recyclerGoodsList.getAdapter() == null) {
                     if (hostActivity != null) {
-                        presenter.loadCache();
+                        presenter.init();
 
-                        presenter.loadData(70004);
+                        presenter.refresh(70004);
                     }
                 } else {
-                    presenter.loadPage(layoutManager.o());
+                    presenter.onScroll(layoutManager.findLastVisibleItemPosition());
                 }
             }
         }
@@ -242,7 +242,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh() {
         //下拉刷新的时候，需要加载新的数据
-        presenter.loadData(70001);
+        presenter.refresh(70001);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class BrowseGoodsActivity extends BaseActivity implements BrowseGoodsView
 
         recommendLayoutManager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

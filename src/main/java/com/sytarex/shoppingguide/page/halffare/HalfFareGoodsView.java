@@ -12,7 +12,7 @@ import com.sytarex.shoppingguide.model.RushBuyRoundBean;
 import com.sytarex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 public interface HalfFareGoodsView {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

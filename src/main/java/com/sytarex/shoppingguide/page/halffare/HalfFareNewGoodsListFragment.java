@@ -94,7 +94,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
                 }
             } else {
 
-                presenter.updateScrollHint(layoutManager.o());
+                presenter.updateScrollHint(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -105,7 +105,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));
         isViewCreated = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -174,7 +174,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     public void onItemClick(int position) {}
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return hostActivity;
     }
 

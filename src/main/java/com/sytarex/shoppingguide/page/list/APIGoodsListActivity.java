@@ -17,10 +17,9 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.list.presenter.GoodsListPresenter;
-import com.sytarex.shoppingguide.page.list.presenter.GoodsListPresenterImpl;
 import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
 
-public class APIGoodsListActivity extends BaseActivity implements OnRefreshListener, GoodsListView {
+public class APIGoodsListActivity extends BaseActivity implements OnRefreshListener, GoodsListPageView {
     @Bind(R.id.ve)
     RecyclerView recyclerGoodsList;
     @Bind(R.id.vb)
@@ -88,7 +87,7 @@ public class APIGoodsListActivity extends BaseActivity implements OnRefreshListe
 
     @Override
     public void initView() {
-        goodsListPresenter = new GoodsListPresenterImpl(this);
+        goodsListPresenter = new GoodsListPresenter(this);
     }
 
     @Override

@@ -15,11 +15,12 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.page.pin.presenter.PinActivityPresenterImpl;
 import com.sytarex.shoppingguide.page.pin.presenter.PinPresenter;
 import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
+import com.sytarex.shoppingguide.ui.activity.goodslist.TabPagerView;
 import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
 import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.sytarex.shoppingguide.util.TrackUtil;
 
-public class PinActivity extends BaseActivity implements PinView {
+public class PinActivity extends BaseActivity implements TabPagerView {
 
     private static LinearLayout layoutFirstTab;
     private static LinearLayout layoutSecondTab;
@@ -84,7 +85,7 @@ public class PinActivity extends BaseActivity implements PinView {
     @Override
     protected void onResume() {
         super.onResume();
-        TrackUtil.trackPage(getApplicationContext(), "");
+        TrackUtil.trackPage(getApplicationContext(), "聚划算拼团");
     }
 
     @Override

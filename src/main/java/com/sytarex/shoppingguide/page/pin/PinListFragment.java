@@ -63,7 +63,7 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
 
     public static PinListFragment newInstance(int position, String mode) {
         Bundle args = new Bundle();
-        args.putSerializable("", position);
+        args.putSerializable("position", position);
         args.putSerializable("cBanner", mode);
         PinListFragment fragment = new PinListFragment();
         fragment.setArguments(args);
@@ -102,7 +102,7 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
                     }
                 } else {
                     presenter.updatePosition(layoutManager
-                            .o());
+                            .findLastVisibleItemPosition());
                 }
             }
         }
@@ -115,7 +115,7 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
                 LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);// 垂直滑动
         recyclerGoodsList
-                .a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10015, 0));
+                .addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10015, 0));
         isViewCreated = true;
         lazyLoad();
 
@@ -198,7 +198,7 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
                                  Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bp, container, false);
 
-        int position = getArguments().getInt("");
+        int position = getArguments().getInt("position");
         String banner = getArguments().getString("cBanner");
         this.banner = banner;
         this.position = position;

@@ -103,7 +103,7 @@ public class SnapUpListFragment extends BaseFragment implements
                     presenter.reload(70004);
                 }
             } else {
-                presenter.loadMore(layoutManager.o());
+                presenter.loadMore(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -115,7 +115,7 @@ public class SnapUpListFragment extends BaseFragment implements
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
-        recyclerGoodsList.a(new SpaceItemDecoration(
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
                 getActivity().getApplicationContext(), 10014, 5));
 
         isViewCreated = true;

@@ -172,7 +172,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
   }
 
   @Override
-  public Activity getActivity()
+  public Activity getHostActivity()
   {
     return hostActivity;
   }

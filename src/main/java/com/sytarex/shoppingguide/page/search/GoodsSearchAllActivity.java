@@ -215,7 +215,7 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
         //RecyclerView初始化
         layoutManager = new GridLayoutManager(this, 2);
         recyResult.setLayoutManager(layoutManager);
-        recyResult.a(new SpaceItemDecoration(getApplicationContext(), 10020, 0));
+        recyResult.addItemDecoration(new SpaceItemDecoration(getApplicationContext(), 10020, 0));
         //监听器
         swipeToLoadLayout.setOnRefreshListener(this);
         linearLeftBack.setOnClickListener(this);
@@ -223,12 +223,12 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
         //推荐商品初始化
         recommendLayoutManager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         recyclerViewSearchRecommend.setLayoutManager(recommendLayoutManager);
-        recyclerViewSearchRecommend.a(new SpaceItemDecoration(getApplicationContext()
+        recyclerViewSearchRecommend.addItemDecoration(new SpaceItemDecoration(getApplicationContext()
                 , 10003, 5));
 
         //首次搜索

@@ -282,12 +282,12 @@ public class GoodsSearchDtkActivity extends BaseActivity implements OnRefreshLis
         // 设置搜索推荐布局管理器开始
         recommendLayoutManager = new GridLayoutManager(GoodsSearchDtkActivity.this , 2) {
             @Override
-            public boolean f(){
+            public boolean canScrollVertically(){
                 return false ;
             }
         } ;
         recyclerViewSearchRecommend.setLayoutManager(recommendLayoutManager) ;
-        recyclerViewSearchRecommend.a(new SpaceItemDecoration(getApplicationContext() , 10003 , 5)) ;
+        recyclerViewSearchRecommend.addItemDecoration(new SpaceItemDecoration(getApplicationContext() , 10003 , 5)) ;
 
 
         presenter.initSearchHint() ;

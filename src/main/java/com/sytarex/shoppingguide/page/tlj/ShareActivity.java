@@ -2,7 +2,7 @@ package com.sytarex.shoppingguide.page.tlj;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         title = "分享";
         tvNormalTitle.setText(title);
         linearRightBack.setOnClickListener(this);
@@ -82,8 +82,8 @@ public class ShareActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public t getShareFragmentManager() {
-        return m_();
+    public FragmentManager getShareFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     @Override
@@ -164,12 +164,12 @@ public class ShareActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter = new ShareActivityPresenter(this);
     }
 
     @Override
-    protected void loadData() {
+    protected void initListener() {
         // 数据初始化
         presenter.initData();
         // 加载数据
@@ -177,8 +177,8 @@ public class ShareActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    protected void parseIntentParams() {
-        tag = "_" + intent.getStringExtra("intent_tag");
+    protected void initParams() {
+        pageTag = "_" + intent.getStringExtra("intent_tag");
     }
 
 }

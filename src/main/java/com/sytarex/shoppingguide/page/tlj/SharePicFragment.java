@@ -19,7 +19,7 @@ import com.sytarex.shoppingguide.page.tlj.presenter.SharePicPresenter;
 import com.sytarex.shoppingguide.page.tlj.presenter.SharePicPresenterImpl;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 
-public class SharePicFragment extends BaseFragment implements SharePicView {
+public class SharePicFragment extends LazyLoadFragment implements SharePicView {
     @Bind(R.id.cts_share_pic_base)
     ConstraintLayout cts_share_pic_base;
     @Bind(R.id.img_share_pic_bac)
@@ -73,7 +73,7 @@ public class SharePicFragment extends BaseFragment implements SharePicView {
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 

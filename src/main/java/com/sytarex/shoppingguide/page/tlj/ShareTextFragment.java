@@ -18,7 +18,7 @@ import com.sytarex.shoppingguide.page.tlj.presenter.ShareTextPresenterImpl;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.sytarex.shoppingguide.ui.widget.ScrollEditText;
 
-public class ShareTextFragment extends BaseFragment implements  ShareTextView {
+public class ShareTextFragment extends LazyLoadFragment implements  ShareTextView {
     @Bind(R.id.edt_share_text)
     ScrollEditText edt_share_text;
 
@@ -68,7 +68,7 @@ public class ShareTextFragment extends BaseFragment implements  ShareTextView {
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 

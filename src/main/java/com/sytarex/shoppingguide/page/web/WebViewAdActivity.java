@@ -77,7 +77,7 @@ public class WebViewAdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public Intent getPageIntent() {
+    public Intent getIntent7() {
         return intent;
     }
 

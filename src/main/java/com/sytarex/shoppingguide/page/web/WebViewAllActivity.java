@@ -80,7 +80,7 @@ public class WebViewAllActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public Intent getPageIntent() {
+    public Intent getIntent8() {
         return intent;
     }
 

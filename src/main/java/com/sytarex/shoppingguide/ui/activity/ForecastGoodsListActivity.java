@@ -132,18 +132,18 @@ public class ForecastGoodsListActivity extends
 
         goodsLayoutManager = new GridLayoutManager(ForecastGoodsListActivity.this, 2);
         recyclerGoodsList.setLayoutManager(goodsLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getApplicationContext(),
                 10004, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         emptyLayoutManager = new GridLayoutManager(ForecastGoodsListActivity.this, 2) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         recyclerEmptyRecommend.setLayoutManager(emptyLayoutManager);
-        recyclerEmptyRecommend.a(new SpaceItemDecoration(getApplicationContext(),
+        recyclerEmptyRecommend.addItemDecoration(new SpaceItemDecoration(getApplicationContext(),
                 10003, 5));
 
         tvGoodsListTitle.setText(title);

@@ -103,7 +103,7 @@ public class GatherGoodsListActivity extends BaseActivity implements
 
         goodsLayoutManager = new GridLayoutManager(GatherGoodsListActivity.this, 2);
         recyclerGoodsList.setLayoutManager(goodsLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getApplicationContext(),
                 10004, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
 

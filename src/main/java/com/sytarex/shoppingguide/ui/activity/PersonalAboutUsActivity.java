@@ -15,14 +15,14 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.launcher.presenter.PersonalAboutUsPresenterImpl;
 import com.sytarex.shoppingguide.presenter.activity.contract.IPersonalAboutUsPresenter;
 import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
-import com.sytarex.shoppingguide.ui.activity.view.IPersonalAboutUsView;
+import com.sytarex.shoppingguide.ui.activity.goodslist.TopBarView;
 import com.sytarex.shoppingguide.ui.widget.toast.ToastUtil;
 import com.sytarex.shoppingguide.util.log.AppInfo;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.log.DeviceIdUtil;
 import com.hanks.htextview.HTextView;
 
-public class PersonalAboutUsActivity extends BaseActivity implements IPersonalAboutUsView {
+public class PersonalAboutUsActivity extends BaseActivity implements TopBarView {
 
     @Bind(R.id.nq)
     LinearLayout linearPersonalAboutUsLeftBack;

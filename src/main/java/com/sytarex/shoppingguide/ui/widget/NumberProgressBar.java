@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ProgressBar;
 
-import com.sytarex.shoppingguide.res.Styleable;
+import com.dataoke.shoppingguide.app363188.R.styleable;
 
 /**
  * 自定义水平进度条
@@ -41,7 +41,7 @@ public class NumberProgressBar extends ProgressBar {
 
     private void initAttrs(AttributeSet attrs) {
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.HorizontalProgressBarWithNumber);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, styleable.HorizontalProgressBarWithNumber);
         textColor = typedArray.getColor(2, 0xfffc00d1);
         textSize = (int) typedArray.getDimension(4, textSize);
 

@@ -24,11 +24,11 @@ public class OpenTaobaoUtil {
      */
     public static void openTaobaoMain(Activity aty) {
         if (AppInstallUtil.isPackageInstalled("com.taobao.taobao")) {
-            List<com.a.a.a.a.a_2> taobaoList = com.a.a.a.a_2.a();
+            List<com.jaredrummler.android.processes.models.AndroidAppProcess> taobaoList = com.jaredrummler.android.processes.AndroidProcesses.getRunningAppProcesses();
             try {
                 boolean isTaobaoRunning = false;
-                for (com.a.a.a.a.a_2 info : taobaoList) {
-                    String processName = info.c;
+                for (com.jaredrummler.android.processes.models.AndroidAppProcess info : taobaoList) {
+                    String processName = info.name;
                     LogUtil.log("OpenTaobaoUtil_openMain--processName-->" + processName);
                     if (processName.equals("com.taobao.taobao")) {
                         isTaobaoRunning = true;

@@ -25,9 +25,11 @@ import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -55,7 +57,11 @@ public class StubServer {
     /** Path prefix of the pictures the catalog names. */
     public static final String IMAGE_PATH = "/img/";
 
+    /** Path the statistics reports are posted to: url() + "stat/report". */
+    public static final String STAT_PATH = "/stat/report";
+
     private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
+    private final List<String> reports = new CopyOnWriteArrayList<String>();
     private final String catalogPath;
     private volatile Catalog catalog;
     private HttpServer server;
@@ -73,11 +79,29 @@ public class StubServer {
         // one line per area: each registers its routes
         StartRoutes.register(this);
         IndexRoutes.register(this);
+        DetailRoutes.register(this);
+        PinRoutes.register(this);
+        PersonalRoutes.register(this);
+        NineRoutes.register(this);
+        FavoriteRoutes.register(this);
+        FootprintRoutes.register(this);
+        HomeRoutes.register(this);
+        ListsRoutes.register(this);
+        RankRoutes.register(this);
+        SearchRoutes.register(this);
+        DiscountRoutes.register(this);
+        DdqRoutes.register(this);
+        HalfFareRoutes.register(this);
     }
 
     /** Registers (or replaces) the handler of route {@code name}, e.g. "home/start-page". */
     public void route(String name, Route route) {
         routes.put(name, route);
+    }
+
+    /** The statistics reports received so far (JSON bodies), oldest first. */
+    public List<String> reports() {
+        return reports;
     }
 
     /** The routes this server answers. */
@@ -144,6 +168,18 @@ public class StubServer {
             String path = exchange.getRequestURI().getPath();
             if (path != null && path.startsWith(IMAGE_PATH)) {
                 send(exchange, 200, "image/png", PlaceholderImage.png(path.substring(IMAGE_PATH.length())));
+                return;
+            }
+            if (STAT_PATH.equals(path)) {
+                // the app's statistics SDK posts its reports here (JSON); kept for reports()
+                reports.add(readBody(exchange.getRequestBody()));
+                send(exchange, 200, "application/json; charset=utf-8", Answers.ok(null).toString().getBytes("UTF-8"));
+                return;
+            }
+            if (path != null && path.startsWith(WebRoutes.PAGE_PATH)) {
+                byte[] page = WebRoutes.page(catalog, path.substring(WebRoutes.PAGE_PATH.length()));
+                send(exchange, page != null ? 200 : 404, "text/html; charset=utf-8",
+                        page != null ? page : "<html><body>404</body></html>".getBytes("UTF-8"));
                 return;
             }
             Map<String, String> params = new TreeMap<String, String>();

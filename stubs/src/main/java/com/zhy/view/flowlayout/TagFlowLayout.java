@@ -1,5 +1,5 @@
 // Stand-in for TagFlowLayout (com.zhy:flowlayout-lib, not served by any registry): a FlowLayout whose children are the
-// views its TagAdapter makes, one per tag, in the adapter's order.
+// views its TagAdapter makes, one per tag, in the adapter's order; a tap on a tag calls the OnTagClickListener.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.view.View;
 
 public class TagFlowLayout extends FlowLayout {
 
+    private OnTagClickListener mOnTagClickListener;
+
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -15,8 +17,25 @@ public class TagFlowLayout extends FlowLayout {
     public <T> void setAdapter(TagAdapter<T> adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tagView = adapter.getView(this, i, adapter.getItem(i));
+            final View tagView = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tagView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mOnTagClickListener != null) {
+                        mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
+                    }
+                }
+            });
             addView(tagView);
         }
+    }
+
+    public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
+        mOnTagClickListener = onTagClickListener;
+    }
+
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 }

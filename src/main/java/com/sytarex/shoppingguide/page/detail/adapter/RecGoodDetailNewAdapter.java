@@ -102,11 +102,11 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
@@ -141,41 +141,41 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     //刷新 metadata 0 详情页首部商品图片部分
     public void setTopPicListener(DetailTagsBean topPicListener) {
         this.topPicListener = topPicListener;
-        c(0);
+        notifyItemChanged(0);
     }
 
     //刷新 metadata 1 商品标签部分
     public void setLabListener(DetailLabelHolder labListener) {
         this.labListener = labListener;
-        c(1);
+        notifyItemChanged(1);
     }
 
     //刷新 metadata 2 商品基本购买信息部分
     public void setInfoListener(DetailInfoBean infoListener) {
         this.infoListener = infoListener;
-        c(2);
+        notifyItemChanged(2);
     }
 
     //刷新 metadata 3 店铺信息
     public void setStoreListener(DetailStoreHolder storeListener) {
         this.storeListener = storeListener;
-        c(3);
+        notifyItemChanged(3);
     }
 
     //刷新 metadata 4 详情页推荐
     public void setRecommendListeners(DetailRecommendHolder recommendListener, DetailSalesHolder hotSaleListener) {
         this.recommendListener = recommendListener;
-        c(4);
+        notifyItemChanged(4);
 
         this.hotSaleListener = hotSaleListener;
-        c(6 + dataList.size());
+        notifyItemChanged(6 + dataList.size());
     }
 
     //刷新 metadata 5 商品详情部分
     public void setDataProvider(DetailPicHolder dataProvider) {
         this.dataProvider = dataProvider;
         dataList = this.dataProvider.getPics();
-        f();
+        notifyDataSetChanged();
     }
 
     @Override

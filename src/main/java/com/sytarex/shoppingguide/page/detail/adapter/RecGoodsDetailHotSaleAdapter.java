@@ -64,7 +64,7 @@ public class RecGoodsDetailHotSaleAdapter extends RecyclerView.Adapter<RecyclerV
             holder.setIsRecyclable(false);
             holder.bind(bean);
             viewHolder.itemView.setOnClickListener(v -> {
-                viewHolder.d();
+                viewHolder.getAdapterPosition();
                 onItemClickListener.onItemClick(v, position);
             });
         }
@@ -85,7 +85,7 @@ public class RecGoodsDetailHotSaleAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public void setData(List<DetailSalesBean> newDatas) {
         this.dataList = newDatas;
-        f();
+        notifyDataSetChanged();
     }
 
     public DetailSalesBean getItem(int position) {
@@ -107,11 +107,11 @@ public class RecGoodsDetailHotSaleAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     //商品详情页推荐模块

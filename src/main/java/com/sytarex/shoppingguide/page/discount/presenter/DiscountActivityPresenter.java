@@ -85,7 +85,7 @@ public class DiscountActivityPresenter implements ActivityPresenter {
         params.put("r", ApiParams.encode("home/classify"));
         params.put("type", ApiParams.encode("2"));
 
-        ApiClient.create("http://mapi.guide.example/").getTodayClassify(ApiParams.build(params, activity))
+        ApiClient.create("http://mapi.guide.example/").getClassify(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseTodayClassify>() {
                     @Override
@@ -113,7 +113,7 @@ public class DiscountActivityPresenter implements ActivityPresenter {
                                     tabEntities.add(tabEntity);
                                 }
 
-                                adapter = new BaseFragmentAdapter(activity.n_(), activity);
+                                adapter = new BaseFragmentAdapter(activity.getSupportFragmentManager(), activity);
                                 adapter.setData(titles, fragments);
 
                                 host.getViewPager().setAdapter(adapter);

@@ -48,7 +48,7 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
         this.activity = this.view.getHostActivity();
         this.cid = this.view.getCid();
         RushBuyBannerBean rushBuyBannerBean = new RushBuyBannerBean();
-        rushBuyBannerBean.setUrl(this.view.getBannerUrl());
+        rushBuyBannerBean.setUrl(this.view.getBanner());
         banners.add(rushBuyBannerBean);
 
     }
@@ -68,7 +68,7 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
     public void setUserVisible(boolean userVisible) {
         if (adapter != null) {
             adapter.setUserVisible(userVisible);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -147,9 +147,9 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
 
                                         view.getSwipeLayout().setRefreshing(false);
 
-                                        ((SimpleItemAnimator) view.getRecyclerView().getItemAnimator()).a(false);
-                                        view.getRecyclerView().getItemAnimator().a(0L);
-                                        view.getRecyclerView().a(0);
+                                        ((SimpleItemAnimator) view.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
+                                        view.getRecyclerView().getItemAnimator().setChangeDuration(0L);
+                                        view.getRecyclerView().scrollToPosition(0);
 
                                         if (cid == -1) {
                                             adapter.setFooterState(allCategoryFooter);
@@ -288,23 +288,23 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
 
     @Override
     public void onScroll(int lastVisibleItem) {
-        ListRequester.onScrolled(lastVisibleItem, 10, view.getBanner(), view.getLinearFirstTab(),
+        ListRequester.onScrolled(lastVisibleItem, 10, view.getRelativeContainer(), view.getLinearFirstTab(),
                 view.getLinearSecondTab(),view.getRecyclerView());
     }
 
     public void addScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 onScrollState(newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisibleItem = view.getLayoutManager().o();
+                    lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
 
-                    if (view.getLayoutManager().F() == 1) {
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         adapter.setFooterState(2);
-                    } else if (lastVisibleItem + 1 == view.getLayoutManager().F()
+                    } else if (lastVisibleItem + 1 == view.getLayoutManager().getItemCount()
                             && adapter.getFooterState() != 0
                             && adapter.getFooterState() != 2
                             && adapter.getFooterState() != allCategoryFooter) {
@@ -322,7 +322,7 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                lastVisibleItem = view.getLayoutManager().o();
+                lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
 
                 LogUtil.log("DiscountListFgPresenter_onScrolled---lastVisibleItem->" + lastVisibleItem);
 

@@ -141,7 +141,7 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 @Override
                 public void onClick(View v) {
-                    int p = viewHolder.d();
+                    int p = viewHolder.getAdapterPosition();
                     itemClickListener.onItemClick(v, p);
                 }
             });
@@ -168,7 +168,7 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
 
-                    int p = viewHolder.d();
+                    int p = viewHolder.getAdapterPosition();
                     itemClickListener.onItemClick(v, p);
                 }
             });
@@ -177,7 +177,7 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             ModuleCollectEmpty moduleTitle = (ModuleCollectEmpty) viewHolder;
             moduleTitle.bindEmptyAction();
-        } else if (viewHolder instanceof ModuleEmptyVH) {
+        } else if (viewHolder instanceof EmptyNormalVH) {
 
             ((EmptyNormalVH) viewHolder).updateEmptyState(items, "没有任何内容~(｡･∀･)ﾉ");
 
@@ -188,15 +188,15 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 @Override
                 public void onClick(View view) {
-                    viewHolder.d();
+                    viewHolder.getAdapterPosition();
                 }
             });
         }
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {
@@ -215,7 +215,7 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setItemsAndNotifyAt(List<FavoriteItem> items, int position) {
         this.items = items;
-        c(position);
+        notifyItemChanged(position);
     }
 
     public int getFooterCount() {
@@ -223,8 +223,8 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     public void setLookSameListener(OnItemClickListener lookSameListener) {
@@ -232,12 +232,12 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 
     }
 

@@ -26,7 +26,6 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.network.ApiParams;
-import com.sytarex.shoppingguide.page.index.category.util.DimenUtil;
 import com.sytarex.shoppingguide.util.format.TextUtil;
 import com.sytarex.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.sytarex.shoppingguide.page.index.category.bean.ResponseCategoryPro;
@@ -235,7 +234,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
      * 左侧分类标签配置
      */
     public static void updateTabs(List<CategoryLevel1> mCategoryTabs) {
-        tabLayout.setTabHeight(DimenUtil.dp2px(45f));
+        tabLayout.setTabHeight(DensityUtil.dp2px(45f));
 
         CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity, mCategoryTabs);
         tabLayout.setTabAdapter(tabAdapter);
@@ -257,19 +256,19 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 tabLayout.setTabSelected(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -14,13 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.page.index.ddq.presenter.IndexDdqHostPresenter;
+import com.sytarex.shoppingguide.page.index.ddq.presenter.IndexDdqNewHostPresenter;
 import com.sytarex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
 import com.sytarex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 
 /**
- * 首页咚咚抢tab：场次指示器 + 每个场次一页 IndexDdqNewListFragment。
- * 页内列表通过静态方法取本页的折叠头部、空布局与加载布局（同 DdqActivity）。
+ * 首页咚咚抢tab：场次指示器 + 每个场次一页 IndexDdqNewListFragment（IndexDdqNewHostPresenter）。
+ * 页内列表通过静态方法取本页的折叠头部与回到顶部浮动按钮（R.id.sz，其中 m2 数字、m3 回到顶部），同 DdqActivity。
  */
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNewHost {
 
@@ -39,6 +41,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     private HackyViewPager viewpager;
     private LinearLayout linearErrorReload;
     private Button btnErrorReload;
+
+    private IndexDdqHostPresenter presenter;
 
     public static IndexDdqNewFragment newInstance(String tag) {
         Bundle args = new Bundle();
@@ -64,23 +68,15 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     public static LinearLayout getSharedLinearLayout() {
-        return linearHeader;
-    }
-
-    public static LinearLayout getLinearFooter() {
         return linearFooter;
     }
 
-    public static RelativeLayout getRelativeTab() {
+    public static RelativeLayout getSharedEmptyBase() {
         return relativeTab;
     }
 
-    public static RelativeLayout getSharedEmptyBase() {
-        return relativeTabBac;
-    }
-
     public static LinearLayout getSharedContainer() {
-        return linearLoading;
+        return linearHeader;
     }
 
     @Override
@@ -101,6 +97,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         viewpager = (HackyViewPager) rootView.findViewById(R.id.a3u);
         linearErrorReload = (LinearLayout) rootView.findViewById(R.id.ly);
         btnErrorReload = (Button) rootView.findViewById(R.id.ah);
+        presenter = new IndexDdqNewHostPresenter(this);
     }
 
     @Override
@@ -111,6 +108,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
                 appBarOffset = verticalOffset;
             }
         });
+        presenter.start();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 presenter.loadData(70004);
             }
         } else {
-            presenter.setCurrentPosition(layoutManager.o());
+            presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -111,7 +111,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
                 getActivity().getApplicationContext(),
                 10018,
                 15));
@@ -132,7 +132,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                         lastTouchX = currentX;
                         if (offsetY > 0) {
                             if (IndexDdqNewFragment.appBarOffset < 0) {//AppBar有没有完全展开
-                                IndexDdqNewFragment.appBarLayout.a(true, true);
+                                IndexDdqNewFragment.appBarLayout.setExpanded(true, true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             } else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);

@@ -323,7 +323,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         presenter.onPageChanged(70001);
     }
 
-    @Override
     public Activity getHostActivity() {
         return getActivity();
     }

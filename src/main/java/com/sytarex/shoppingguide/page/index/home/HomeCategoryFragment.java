@@ -94,7 +94,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 				presenter.initOrderConfig();
 				presenter.loadData(70002);
 			} else {
-				presenter.showItem(gridLayoutManager.o());
+				presenter.showItem(gridLayoutManager.findLastVisibleItemPosition());
 			}
 		}
 	}
@@ -104,7 +104,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 		recyclerGoodsList.setHasFixedSize(true);
 		gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 		recyclerGoodsList.setLayoutManager(gridLayoutManager);
-		recyclerGoodsList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10005, 5));
+		recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10005, 5));
 		mSwipeToLoadLayout.setOnRefreshListener(this);
 		isViewCreated = true;
 		lazyLoad();

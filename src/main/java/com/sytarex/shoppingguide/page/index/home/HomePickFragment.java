@@ -94,7 +94,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.refresh();
             } else {
-                presenter.showItem(gridLayoutManager.o());
+                presenter.showItem(gridLayoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -106,7 +106,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         recyclerNewsArrival.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
-        recyclerNewsArrival.a(new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5));
+        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5));
         isViewCreated = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);

@@ -1,7 +1,7 @@
 package com.sytarex.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +35,7 @@ public interface IndexHomeViews {
      */
     Activity getHostActivity();
 
-    q getChildFragmentManager();
+    Fragment getFragment();
 
     HackyViewPager getViewPager();
 

@@ -202,7 +202,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements  View.OnC
         textNavRight = (TextView) rootView.findViewById(R.id.xh);
 
         // 只有在顶部展开时才允许下拉刷新
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 scrollOffset = verticalOffset;

@@ -101,8 +101,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
 
     }
 
-    @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return hostActivity;
     }
 

@@ -2,7 +2,7 @@ package com.sytarex.shoppingguide.page.index.nine;
 
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -22,9 +22,9 @@ public interface NineNewView {
 
     ViewPager getViewPager();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
-    t getFragmentManager();
+    FragmentManager getPageFragmentManager();
 
     SwipeToLoadLayout getRefreshLayout();
 

@@ -104,6 +104,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
     private IndexPersonalPresenter presenter;
     private boolean loginPrompted = false;// 登录提示
+    private boolean needLoad = true, isPrepared;// 需要加载、界面已初始化
 
     private void initScrollListener() {
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
@@ -171,13 +172,13 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter = new IndexPersonalPresenterImpl(this);
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void loadDataLazily() {
+        super.loadDataLazily();
         if (isVisibleToUser) {
             presenter.refresh();
             LogUtil.debug("IndexPersonalFragment-onVisible->");
@@ -218,7 +219,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bo, container, false);
     }
 
@@ -231,7 +232,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
         linear_personal_to_setting.setOnClickListener(this);
 

@@ -73,14 +73,14 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof ModuleGoodsVH) {
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             if (layoutParams != null) {
-                LogUtil.debug("RecNineNewGatherGoodsListAdapter--spanIndex->" + layoutParams.a());
+                LogUtil.debug("RecNineNewGatherGoodsListAdapter--spanIndex->" + layoutParams.getSpanIndex());
             }
             GoodsItem goodsItem = items.get(position - headerCount);
             ((ModuleGoodsVH) holder).bindData(goodsItem);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = holder.d();
+                    int adapterPosition = holder.getAdapterPosition();
                     itemClickListener.onItemClick(view, adapterPosition);
                 }
             });
@@ -90,7 +90,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = holder.d();
+                    int adapterPosition = holder.getAdapterPosition();
                 }
             });
         } else if (holder instanceof ModuleSubHotVH) {
@@ -99,7 +99,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = holder.d();
+                    int adapterPosition = holder.getAdapterPosition();
                 }
             });
         } else if (holder instanceof EmptyNormalVH) {
@@ -107,7 +107,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = holder.d();
+                    int adapterPosition = holder.getAdapterPosition();
                 }
             });
         } else if (holder instanceof ModuleEmptyVH) {
@@ -117,7 +117,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = holder.d();
+                    int adapterPosition = holder.getAdapterPosition();
                 }
             });
         }
@@ -125,21 +125,21 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     public void setItemClickListener(GoodsListItemClickListener itemClickListener) {
@@ -155,7 +155,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         for (GoodsItem item : items) {
             int previousApps = this.items.size();
             this.items.add(item);
-            d(previousApps);
+            notifyItemInserted(previousApps);
         }
     }
 
@@ -165,7 +165,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setSpanCount(final int spanCount) {
         this.spanCount = spanCount;
-        c(items.size());
+        notifyItemChanged(items.size());
     }
 
     public int getSpanCount() {

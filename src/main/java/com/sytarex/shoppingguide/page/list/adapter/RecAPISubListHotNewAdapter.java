@@ -57,7 +57,7 @@ public class RecAPISubListHotNewAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = holder.d();
+                    int adapterPosition = holder.getAdapterPosition();
                     itemClickListener.onItemClick(view, adapterPosition);
                 }
             });
@@ -107,11 +107,11 @@ public class RecAPISubListHotNewAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     class HotGoodsListViewHolder extends RecyclerView.ViewHolder {
@@ -151,7 +151,7 @@ public class RecAPISubListHotNewAdapter extends RecyclerView.Adapter<RecyclerVie
 
             linear_recycler_ddq_trending_tag_base.setVisibility(View.VISIBLE);
             tv_recycler_ddq_trending_tag.setText(saleNumStr + "人已买");
-            tvGoodsName.setText(item.getName());
+            tvGoodsName.setText(item.getGoodsName());
             tvGoodsPrice.setText(NumberFormatUtil.formatNumber(item.getPrice()));
         }
 

@@ -1,13 +1,15 @@
 package com.sytarex.shoppingguide.page.list.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class GoodsListPage {
-    private int page;
-    private int total;
+    @SerializedName("total") private int page;
+    @SerializedName("status") private int total;
     private List<GoodsItem> items;
 
-    private String title;
+    @SerializedName("cac_id") private String title;
 
     public int getPage() {
         return page;

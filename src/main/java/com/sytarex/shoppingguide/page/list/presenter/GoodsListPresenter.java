@@ -48,7 +48,7 @@ public class GoodsListPresenter implements GoodsListView {
         this.view = view;
         this.activity = view.getActivity();
         this.context = activity.getApplicationContext();
-        this.tagId = view.getPageIntent().getStringExtra("intent_tag");
+        this.tagId = view.getIntent3().getStringExtra("intent_tag");
     }
 
     private void showLoading() {
@@ -65,7 +65,7 @@ public class GoodsListPresenter implements GoodsListView {
         gridLayoutManager = new GridLayoutManager(activity, 2);
         view.getRecyclerView().setLayoutManager(gridLayoutManager);
         view.getRecyclerView().setLayoutManager(gridLayoutManager);
-        gridLayoutManager.b(true);
+        gridLayoutManager.setRecycleChildrenOnDetach(true);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -78,7 +78,7 @@ public class GoodsListPresenter implements GoodsListView {
                 }
             }
         });
-        view.getRecyclerView().a(new NineNewListSpaceItemDecoration(activity.getApplicationContext(), 5, 1));
+        view.getRecyclerView().addItemDecoration(new NineNewListSpaceItemDecoration(activity.getApplicationContext(), 5, 1));
 
     }
 
@@ -111,17 +111,17 @@ public class GoodsListPresenter implements GoodsListView {
                                     adapter.setItems(goodsList);
                                 } else {
                                     adapter = new RecAPIGoodsListAdapter(activity, goodsList);
-                                    adapter.setOnItemClickListener(new RecAPIGoodsListAdapter.GoodsListItemClickListener() {
+                                    adapter.setItemClickListener(new RecAPIGoodsListAdapter.GoodsListItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int pos) {
                                             IntentGoodsDetailBean intentGoodsDetailBean = new IntentGoodsDetailBean();
                                             intentGoodsDetailBean.setId(adapter.getItem(pos).getId());
-                                            intentGoodsDetailBean.setImage(adapter.getItem(pos).getImage());
+                                            intentGoodsDetailBean.setImage(adapter.getItem(pos).getPicUrl());
                                             intentGoodsDetailBean.setFromType(20011);
-                                            intentGoodsDetailBean.setGoodsName(adapter.getItem(pos).getGoodsName());
+                                            intentGoodsDetailBean.setGoodsName(adapter.getItem(pos).getTitle());
                                             intentGoodsDetailBean.setPrice(adapter.getItem(pos).getPrice());
                                             intentGoodsDetailBean.setCoupon_value(adapter.getItem(pos).getCouponValue());
-                                            intentGoodsDetailBean.setSell_num(adapter.getItem(pos).getSellNum());
+                                            intentGoodsDetailBean.setSell_num(adapter.getItem(pos).getSalesNum());
                                             GoodsDetailIntent.startGoodsDetail(activity, intentGoodsDetailBean);
                                         }
                                     });
@@ -193,7 +193,7 @@ public class GoodsListPresenter implements GoodsListView {
                                 total = result.getPage();
                                 adapter.setSpanCount(3);
                                 goodsList = result.getItems();
-                                adapter.addItems(goodsList);
+                                adapter.appendItems(goodsList);
                                 page++;
                                 cacId = result.getTitle();
                             } else {
@@ -252,17 +252,17 @@ public class GoodsListPresenter implements GoodsListView {
 
 
     public void setScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 super.onScrollStateChanged(recyclerView, scrollState);
                 reportScrollState(scrollState);
                 if (gridLayoutManager != null && scrollState == 0) {
-                    lastVisiblePos = gridLayoutManager.o();
-                    if (gridLayoutManager.F() == 1) {
+                    lastVisiblePos = gridLayoutManager.findLastVisibleItemPosition();
+                    if (gridLayoutManager.getItemCount() == 1) {
                         adapter.setSpanCount(2);
                     } else {
-                        if (lastVisiblePos + 1 == gridLayoutManager.F()) {
+                        if (lastVisiblePos + 1 == gridLayoutManager.getItemCount()) {
                             loadMore();
                         }
                     }
@@ -273,7 +273,7 @@ public class GoodsListPresenter implements GoodsListView {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (gridLayoutManager != null) {
-                    lastVisiblePos = gridLayoutManager.o();
+                    lastVisiblePos = gridLayoutManager.findLastVisibleItemPosition();
                 }
                 reportExposure(lastVisiblePos);
 

@@ -59,7 +59,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final int position = holder.d();
+                    final int position = holder.getAdapterPosition();
                     listener.onItemClick(view, position);
                 }
             });
@@ -69,7 +69,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final int position = holder.d();
+                    final int position = holder.getAdapterPosition();
                 }
             });
         } else if (holder instanceof FooterViewHolder) {
@@ -77,7 +77,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final int position = holder.d();
+                    final int position = holder.getAdapterPosition();
                 }
             });
         }else if(holder instanceof HalfFareHeaderVH){
@@ -86,7 +86,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final int position = holder.d();
+                    final int position = holder.getAdapterPosition();
                 }
             });
         }
@@ -94,8 +94,8 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
 
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -111,7 +111,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
             int pos = this.beans.size();
             this.beans.add(bean);
             //注意加上header
-            d(pos + 1);
+            notifyItemInserted(pos + 1);
         }
     }
 
@@ -169,23 +169,23 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     public void updateLoadStatus(int status) {
         this.loadStatus = status;
         LogUtil.log("updateLoadStatus--->" + status);
         notifyDataSetChanged();
-        c(beans.size() + 2);
+        notifyItemChanged(beans.size() + 2);
 
     }
 

@@ -69,7 +69,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
 
     private void loadRoundGoods(int position, final String round) {
         Map<String, Object> map = new HashMap<>();
-        map.put("", ApiParams.encode("ddq/half-price-rounds"));
+        map.put("r", ApiParams.encode("ddq/half-price-rounds"));
         Map<String, Object> signMap = ApiParams.build(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getRushRounds(signMap)
@@ -160,7 +160,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
     @Override
     public void loadRounds() {
         Map<String, Object> map = new HashMap<>();
-        map.put("", ApiParams.encode("ddq/half-price-rounds"));
+        map.put("r", ApiParams.encode("ddq/half-price-rounds"));
         Map<String, Object> signMap = ApiParams.build(map, activity);
         ApiClient.create("http://mapi.shopguide.example/")
                 .getRushRounds(signMap)
@@ -187,7 +187,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                                             currentPositionLocal = i;
                                         }
                                     }
-                                    pagerAdapter = new HalfFareFragmentAdapter(activity.n_(), currentRounds);
+                                    pagerAdapter = new HalfFareFragmentAdapter(activity.getSupportFragmentManager(), currentRounds);
                                     view.getViewPager().setAdapter(pagerAdapter);
                                     view.getContentLayout().setVisibility(View.VISIBLE);
                                     view.getLoadingLayout().setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                                         }
 
                                         @Override
-                                        public void b(int position) {
+                                        public void onPageSelected(int position) {
                                             int fixedCount = currentRounds.size();
                                             for (int i = 0; i < fixedCount; i++) {
                                                 ((TextView) view.getTabLayout().getTabView(i).findViewById(R.id.bw)).setTextSize(17f);
@@ -213,7 +213,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                                         }
 
                                         @Override
-                                        public void a(int state) {
+                                        public void onPageScrollStateChanged(int state) {
 
                                         }
                                     });

@@ -43,7 +43,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
 
     public HalfFareGoodsListPresenter(HalfFareGoodsView view) {
         this.view = view;
-        activity = this.view.getActivity();
+        activity = this.view.getHostActivity();
         round = this.view.getRoundBean();
     }
 
@@ -53,8 +53,8 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         LogUtil.debug("HalfFareGoodsListFgPresenter--goodsId->" + goodsId);
         if (type == 1) {
             Map<String, Object> map = new HashMap<>();
-            map.put("", ApiParams.encode(""));
-            map.put("", ApiParams.encode("" + goodsId));
+            map.put("r", ApiParams.encode("ddq/rush-intent"));
+            map.put("id", ApiParams.encode("" + goodsId));
             Map<String, Object> signMap = ApiParams.build(map, activity);
             ApiClient.create("http://mapi.shopguide.example/")
                     .getRushIntent(signMap)
@@ -129,7 +129,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         }
         page = 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("", ApiParams.encode("ddq/half-price"));
+        map.put("r", ApiParams.encode("ddq/half-price"));
         map.put("page", ApiParams.encode(page + ""));
         map.put("size", ApiParams.encode("20"));
         map.put("round", ApiParams.encode(round.getRound() + ""));
@@ -233,7 +233,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
 
     public void loadMore() {
         Map<String, Object> map = new HashMap<>();
-        map.put("", ApiParams.encode("ddq/half-price"));
+        map.put("r", ApiParams.encode("ddq/half-price"));
         map.put("page", ApiParams.encode(page + ""));
         map.put("size", ApiParams.encode("20"));
         map.put("round", ApiParams.encode(round.getRound() + ""));
@@ -293,7 +293,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
     }
 
     public void bindScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -301,10 +301,10 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
 
                 // 停止滑动且最后一项可见时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastPosition = view.getLayoutManager().o();
-                    if (view.getLayoutManager().F() == 1) {
+                    lastPosition = view.getLayoutManager().findLastVisibleItemPosition();
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         adapter.updateLoadStatus(14);
-                    } else if ((lastPosition + 1 == view.getLayoutManager().F())) {
+                    } else if ((lastPosition + 1 == view.getLayoutManager().getItemCount())) {
                         if (adapter.getLoadStatus() == 0 ||
                                 adapter.getLoadStatus() == 14 ||
                                 adapter.getLoadStatus() == 15 ||
@@ -323,7 +323,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastPosition = view.getLayoutManager().o();
+                lastPosition = view.getLayoutManager().findLastVisibleItemPosition();
                 updateScrollHint(lastPosition);
             }
         });

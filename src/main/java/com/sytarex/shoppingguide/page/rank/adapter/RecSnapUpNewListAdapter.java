@@ -59,7 +59,7 @@ public class RecSnapUpNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void setShowCount(int showCount) {
         this.showCount = showCount;
         notifyDataSetChanged();
-        c(goodsList.size() + 1);
+        notifyItemChanged(goodsList.size() + 1);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RecSnapUpNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             finalHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = finalHolder.d();
+                    int position = finalHolder.getAdapterPosition();
                     itemClickListener.onItemClick(v, position);
                 }
             });
@@ -125,28 +125,28 @@ public class RecSnapUpNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             finalHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finalHolder.d();
+                    finalHolder.getAdapterPosition();
                 }
             });
         }
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     public int getShowCount() {

@@ -83,7 +83,7 @@ public class SnapUpListPresenter implements SnapUpListContract {
                                     if (view.getSwipeToLoadLayout() != null) {
                                         adapter.updateGoods(goodsList, deadlineTime);
                                         view.getSwipeToLoadLayout().setRefreshing(false);
-                                        view.getRecyclerView().a(0);
+                                        view.getRecyclerView().scrollToPosition(0);
                                         adapter.setShowCount(footerType);
                                         setScrollListener();
                                     }
@@ -179,7 +179,7 @@ public class SnapUpListPresenter implements SnapUpListContract {
 
     @Override
     public void loadMore(int lastVisibleItem) {
-        ListRequester.loadList(lastVisibleItem, totalText, 10, view.getIndicatorLayout(), view.getTitleView(), view.getSubtitleView(), view.getFooterLayout(), view.getRecyclerView());
+        ListRequester.loadList(lastVisibleItem, totalText, 10, view.getEmptyRootLayout(), view.getTitleView(), view.getSubtitleView(), view.getFooterLayout(), view.getRecyclerView());
     }
 
     private int lastVisibleItem;
@@ -193,17 +193,17 @@ public class SnapUpListPresenter implements SnapUpListContract {
     }
 
     public void setScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 trackScrollState(newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisibleItem = view.getLayoutManager().o();
+                    lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
 
-                    if (view.getLayoutManager().F() == 1) {
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         adapter.setShowCount(2);
-                    } else if (lastVisibleItem + 1 == view.getLayoutManager().F() &&
+                    } else if (lastVisibleItem + 1 == view.getLayoutManager().getItemCount() &&
                             adapter.getShowCount() != 0 && adapter.getShowCount() != 2 &&
                             adapter.getShowCount() != footerType) {
                         adapter.setShowCount(1);
@@ -216,7 +216,7 @@ public class SnapUpListPresenter implements SnapUpListContract {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisibleItem = view.getLayoutManager().o();
+                lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
                 LogUtil.i("SnapUpListFgPresenter_onScrolled---lastVisibleItem->" + lastVisibleItem);
                 loadMore(lastVisibleItem);
             }

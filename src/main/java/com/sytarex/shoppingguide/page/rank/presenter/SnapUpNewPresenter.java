@@ -40,7 +40,7 @@ public class SnapUpNewPresenter implements ClassifyLoader {
 
     public SnapUpNewPresenter(SnapUpNewView view) {
         this.view = view;
-        activity = this.view.getActivity();
+        activity = this.view.getBaseActivity();
         context = activity.getApplicationContext();
         intent = activity.getIntent();
         currentPage = 0;
@@ -97,7 +97,7 @@ public class SnapUpNewPresenter implements ClassifyLoader {
                                     tabEntity.setTitle(title);
                                     tabEntities.add(tabEntity);
                                 }
-                                pagerAdapter = new BaseFragmentAdapter(activity.n_(), activity);
+                                pagerAdapter = new BaseFragmentAdapter(activity.getSupportFragmentManager(), activity);
                                 pagerAdapter.setData(titles, fragments);
                                 view.getViewPager().setAdapter(pagerAdapter);
                                 view.getTabLayout().setViewPager(view.getViewPager(), tabEntities);

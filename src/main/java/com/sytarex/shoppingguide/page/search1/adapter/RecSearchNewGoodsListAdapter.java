@@ -96,10 +96,10 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
             holder.itemView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
-                    int p = holder.d();
+                    int p = holder.getAdapterPosition();
                     listener.onItemClick(view, p);
                     goodsList.set(position - offset, goods);
-                    c(p);
+                    notifyItemChanged(p);
                 }
             });
         }
@@ -109,14 +109,14 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
             holder.itemView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
-                    int p = holder.d();
+                    int p = holder.getAdapterPosition();
                     listener.onItemClick(view, p);
                     goodsList.set(position - offset, goods);
-                    c(p);
+                    notifyItemChanged(p);
                 }
             });
         } else if (holder instanceof FooterViewHolder) {
-            ((FooterViewHolder) holder).bindStatus(footerStatus, "");
+            ((FooterViewHolder) holder).updateState(footerStatus, "");
             holder.itemView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
@@ -128,23 +128,23 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         AppLog.log("RecSearchNewGoodsListAdapter--onAttachedToRecyclerView-->");
         RecyclerView.LayoutManager layoutManager = recyclerView
                 .getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            ((GridLayoutManager) layoutManager).c();
+            ((GridLayoutManager) layoutManager).getSpanCount();
         }
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         AppLog.log("RecSearchNewGoodsListAdapter--onViewAttachedToWindow-->");
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         AppLog.log("RecSearchNewGoodsListAdapter--onViewDetachedFromWindow-->");
     }
 
@@ -161,7 +161,7 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
         for (SearchResultGoodsBean data : additional) {
             int position = goodsList.size();
             goodsList.add(data);
-            d(position + 2);
+            notifyItemInserted(position + 2);
         }
     }
 
@@ -175,7 +175,7 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void setFooterStatus(int footerStatus) {
         this.footerStatus = footerStatus;
-        c(0 + goodsList.size());
+        notifyItemChanged(0 + goodsList.size());
     }
 
     public SearchResultGoodsBean getGoodsAt(int position) {

@@ -61,11 +61,11 @@ public class RecSearchResultRecommendAdapter extends RecyclerView.Adapter<Recycl
                                  final int position) {
         if (holder instanceof NormGoodsListGridVH) {
             currentGoods = goodsList.get(position - offset);
-            ((NormGoodsListGridVH) holder).bind(currentGoods);
+            ((NormGoodsListGridVH) holder).bindData(currentGoods);
             holder.itemView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
-                    holder.d();
+                    holder.getAdapterPosition();
                     listener.onItemClick(view, position);
                 }
             });
@@ -73,11 +73,11 @@ public class RecSearchResultRecommendAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     // 点击事件

@@ -73,7 +73,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
         viewpager_goods_details_pic.setLayoutParams(params_main_pic);
     }
 
-    public void bind(DetailTagsBean bean, boolean isScrolling) {
+    public void bindItem(DetailTagsBean bean, boolean isScrolling) {
         LogUtil.debug("GoodsDetailModule0TopGoodsPic--bindItem-visible-->" + isScrolling);
         adjustPicHeight();
         bindPics(bean);

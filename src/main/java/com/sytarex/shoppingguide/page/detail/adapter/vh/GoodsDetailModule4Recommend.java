@@ -49,14 +49,14 @@ public class GoodsDetailModule4Recommend extends RecyclerView.ViewHolder {
         appContext = this.activity.getApplicationContext();
 
         layoutManager = new LinearLayoutManager(activity);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recommendRecycler.setLayoutManager(layoutManager);
         spaceDecoration = new SpaceItemDecoration(
                 appContext,
                 10010,
                 5);
-        recommendRecycler.b(spaceDecoration);
-        recommendRecycler.a(spaceDecoration);
+        recommendRecycler.removeItemDecoration(spaceDecoration);
+        recommendRecycler.addItemDecoration(spaceDecoration);
     }
 
     // 绑定为你推荐
@@ -102,7 +102,7 @@ public class GoodsDetailModule4Recommend extends RecyclerView.ViewHolder {
 
     // 为你推荐触摸监听器（不拦截任何事件）
     public void addScrollListener() {
-        recommendRecycler.a(new RecyclerView.OnItemTouchListener() {
+        recommendRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 

@@ -45,15 +45,15 @@ public class GoodsDetailModule6HotSale2 extends RecyclerView.ViewHolder {
         //--- 1.热销推荐 ---
         layoutManager = new GridLayoutManager(context, 2) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;//禁止滚动
             }
         };
         hotRecyclerView.setLayoutManager(layoutManager);
         spaceDecoration = new SpaceItemDecoration(context, 10003, 5);
 
-        hotRecyclerView.b(spaceDecoration);
-        hotRecyclerView.a(spaceDecoration);
+        hotRecyclerView.removeItemDecoration(spaceDecoration);
+        hotRecyclerView.addItemDecoration(spaceDecoration);
 
     }
 
@@ -97,7 +97,7 @@ public class GoodsDetailModule6HotSale2 extends RecyclerView.ViewHolder {
     }
 
     public void initTouchListener() {
-        hotRecyclerView.a(new RecyclerView.OnItemTouchListener() {
+        hotRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 return false;

@@ -56,7 +56,7 @@ public class RecHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int childAdapterPosition = holder.d();
+                    int childAdapterPosition = holder.getAdapterPosition();
                     clickListener.onItemClick(v, childAdapterPosition);
                 }
             });
@@ -64,11 +64,11 @@ public class RecHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     class HotGoodsListViewHolder extends RecyclerView.ViewHolder {

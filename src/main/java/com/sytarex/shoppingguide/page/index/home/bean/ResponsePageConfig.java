@@ -17,6 +17,7 @@ public class ResponsePageConfig {
     public static class DataBean {
         private String config_version;
         private GlobalConfigBean global;
+        private java.util.List<HomePageModulesListBean> config_list;
 
         public String getConfig_version() {
             return config_version;
@@ -32,6 +33,14 @@ public class ResponsePageConfig {
 
         public void setGlobal(GlobalConfigBean global) {
             this.global = global;
+        }
+
+        public java.util.List<HomePageModulesListBean> getConfig_list() {
+            return config_list;
+        }
+
+        public void setConfig_list(java.util.List<HomePageModulesListBean> config_list) {
+            this.config_list = config_list;
         }
     }
 }

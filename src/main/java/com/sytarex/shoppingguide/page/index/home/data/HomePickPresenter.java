@@ -136,7 +136,7 @@ public class HomePickPresenter {
     private void loadAppConfig() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/index-init"));
-        ApiClient.create("http://mapi.shop.example/").getAppConfig(ApiParams.build(params, activity))
+        ApiClient.create("http://mapi.shop.example/").getIndexInit(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -203,7 +203,7 @@ public class HomePickPresenter {
                     public void onResponse(ResponseTodayTotalUpdateData data) {
                         if (data != null && data.getData() != null) {
                             todayNewTotal = data.getData().getTotal() + "";
-                            TopToast topToast = TopToast.makeTopToast(activity.getApplicationContext(), todayNewTotal, 3000);
+                            android.widget.Toast topToast = TopToast.makeTopToast(activity.getApplicationContext(), todayNewTotal, 3000);
                             topToast.show();
                             saveTodayDate(data.getServer_time());
                         }
@@ -231,7 +231,7 @@ public class HomePickPresenter {
      */
     public void setupScrollListener() {
         // 实现RecyclerView滑动监听
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -261,10 +261,10 @@ public class HomePickPresenter {
 
                 // 判断当前状态。如果滑动到底部且空闲，加载更多数据
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePosition = view.getGridLayoutManager().o();
-                    if (view.getGridLayoutManager().F() == 1) {
+                    lastVisiblePosition = view.getGridLayoutManager().findLastVisibleItemPosition();
+                    if (view.getGridLayoutManager().getItemCount() == 1) {
                         adapter.setLoadState(2);
-                    } else if (lastVisiblePosition + 1 == view.getGridLayoutManager().F()) {
+                    } else if (lastVisiblePosition + 1 == view.getGridLayoutManager().getItemCount()) {
                         // 判断状态
                         if (adapter.getLoadState() != 0 && adapter.getLoadState() != 2) {
                             adapter.setLoadState(1);
@@ -278,7 +278,7 @@ public class HomePickPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = view.getGridLayoutManager().o();
+                lastVisiblePosition = view.getGridLayoutManager().findLastVisibleItemPosition();
                 showItem(lastVisiblePosition);
             }
         });
@@ -421,7 +421,7 @@ public class HomePickPresenter {
                     }
                     LogUtil.d("HomePickFragment--setHomePickScroll-push-currentPosition-->" + currentPosition);
                     if (currentPosition != 0) {
-                        view.getGridLayoutManager().a(currentPosition, DensityUtil.dp2px(0.0));
+                        view.getGridLayoutManager().scrollToPositionWithOffset(currentPosition, DensityUtil.dp2px(0.0));
                         scrollTag = "";
                         scrollPending = false;
                     }
@@ -454,7 +454,7 @@ public class HomePickPresenter {
             }
             LogUtil.d("HomePickFragment--setCurrentPage-push-currentPosition-->" + currentPosition);
             if (currentPosition != 0) {
-                view.getGridLayoutManager().a(currentPosition, DensityUtil.dp2px(0.0));
+                view.getGridLayoutManager().scrollToPositionWithOffset(currentPosition, DensityUtil.dp2px(0.0));
                 scrollTag = "";
             }
         }
@@ -616,7 +616,7 @@ public class HomePickPresenter {
                                 adapter.setLoadState(3);
                             } else {
                                 // 返回列表为空时的处理
-                                lastVisiblePosition = view.getGridLayoutManager().o();
+                                lastVisiblePosition = view.getGridLayoutManager().findLastVisibleItemPosition();
                                 if (lastVisiblePosition < Integer.parseInt(total)) {
                                     adapter.setLoadState(11);
                                 } else {

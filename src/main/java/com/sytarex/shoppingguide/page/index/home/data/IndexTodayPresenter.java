@@ -15,11 +15,11 @@ import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
 import com.sytarex.shoppingguide.cache.prefs.ConfigStore;
 import com.sytarex.shoppingguide.db.AdPopularizeDaoImpl;
 import com.sytarex.shoppingguide.dao.AppConfigDaoImpl;
-import com.sytarex.shoppingguide.db.SearchHotDaoImpl;
+import com.sytarex.shoppingguide.dao.SearchWordsDaoImpl;
 import com.sytarex.shoppingguide.dao.TodayClassifyDaoImpl;
 import com.sytarex.shoppingguide.db.dao.AdPopularizeDao;
 import com.sytarex.shoppingguide.dao.api.AppConfigDao;
-import com.sytarex.shoppingguide.db.dao.SearchHotDao;
+import com.sytarex.shoppingguide.dao.contract.SearchWordsDao;
 import com.sytarex.shoppingguide.dao.api.TodayClassifyDao;
 import com.sytarex.shoppingguide.model.AdPopularizeInfoBean;
 import com.sytarex.shoppingguide.model.AdPopularizeListBean;
@@ -72,7 +72,7 @@ public class IndexTodayPresenter {
     private List<Today_Classify> visibleClassifies = new ArrayList<>();
     private String currentCid = "";
     private TodayClassifyDao todayClassifyDao;
-    private SearchHotDao searchHotDao;
+    private SearchWordsDao searchHotDao;
     private AppConfigDao appConfigDao;
 
     // 悬浮窗口
@@ -90,7 +90,7 @@ public class IndexTodayPresenter {
         this.context = activity.getApplicationContext();
         appConfigDao = new AppConfigDaoImpl();
         todayClassifyDao = new TodayClassifyDaoImpl();
-        searchHotDao = new SearchHotDaoImpl();
+        searchHotDao = new SearchWordsDaoImpl();
     }
 
     private void showAdFloat(int imgWidth, Ad_Popularize_Data adData) {
@@ -259,7 +259,7 @@ public class IndexTodayPresenter {
                 tabTitles.add(tabEntity);
             }
             if (fragmentAdapter == null) {
-                fragmentAdapter = new BaseFragmentAdapter(view.getChildFragmentManager().m(), activity);
+                fragmentAdapter = new BaseFragmentAdapter(view.getFragment().getChildFragmentManager(), activity);
                 fragmentAdapter.setData(tabs2, tabFragments);
                 view.getViewPager().setAdapter(fragmentAdapter);
             } else {
@@ -282,7 +282,7 @@ public class IndexTodayPresenter {
                 tabs2.add(tab.getTitle());
             }
             if (fragmentAdapter == null) {
-                fragmentAdapter = new BaseFragmentAdapter(view.getChildFragmentManager().m(), activity);
+                fragmentAdapter = new BaseFragmentAdapter(view.getFragment().getChildFragmentManager(), activity);
                 fragmentAdapter.setData(tabs2, tabFragments);
                 view.getViewPager().setAdapter(fragmentAdapter);
             } else {
@@ -333,7 +333,7 @@ public class IndexTodayPresenter {
 
     public void loadSearchHotWords() {
         Map<String, Object> homeGoodsParam = new HashMap<>();
-        homeGoodsParam.put("", ApiParams.encode("home/new-search-words"));
+        homeGoodsParam.put("r", ApiParams.encode("home/new-search-words"));
         ApiClient.create("https://mapi.shopguide.example/")
                 .getSearchHotWords(ApiParams.build(homeGoodsParam, activity))
                 .subscribeOn(Schedulers.io())
@@ -357,8 +357,8 @@ public class IndexTodayPresenter {
                                 }
                                 view.getTitleDescView().setText(searchGoods.getName());
                                 // DB OPT
-                                searchHotDao.deleteAll();
-                                searchHotDao.insertAll(hotSearchList);
+                                searchHotDao.deleteAllHotSearch();
+                                searchHotDao.saveAllHotSearch(hotSearchList);
                             }
                         }
                     }
@@ -410,7 +410,7 @@ public class IndexTodayPresenter {
                 loading = false;
             } else {// 本地未缓存分类时从网络获取
                 Map<String, Object> homeGoodsParam = new HashMap<>();
-                homeGoodsParam.put("", ApiParams.encode("home/agg-class"));
+                homeGoodsParam.put("r", ApiParams.encode("home/agg-class"));
                 homeGoodsParam.put("type", ApiParams.encode("1"));
                 ApiClient.create("https://mapi.shopguide.example/")
                         .getCategoryPro(ApiParams.build(homeGoodsParam, activity))
@@ -525,7 +525,7 @@ public class IndexTodayPresenter {
 
     public void loadRecommendAds() {
         Map<String, Object> homeGoodsParam = new HashMap<>();
-        homeGoodsParam.put("", ApiParams.encode("recommend/fixed"));
+        homeGoodsParam.put("r", ApiParams.encode("recommend/fixed"));
         ApiClient.create("https://mapi.shopguide.example/")
                 .getRecommendFixed(ApiParams.build(homeGoodsParam, activity))
                 .subscribeOn(Schedulers.io())

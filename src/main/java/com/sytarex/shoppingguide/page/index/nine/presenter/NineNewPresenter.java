@@ -49,7 +49,7 @@ public class NineNewPresenter {
 
     public NineNewPresenter(NineNewView nineNewView) {
         view = nineNewView;
-        activity = view.getActivity();
+        activity = view.getHostActivity();
         intent = activity.getIntent();
     }
 
@@ -76,7 +76,7 @@ public class NineNewPresenter {
 
     // 设置适配器
     private void setIndicator(List<NineNewTabBean> nineNewTabBeanList, List<TabEntity> tabEntityList) {
-        listAdapter = new NineNewListFgAdapter(view.getFragmentManager());
+        listAdapter = new NineNewListFgAdapter(view.getPageFragmentManager());
         List<BaseFragment> fragmentList = createFragments(nineNewTabBeanList);
         listAdapter.setData(nineNewTabBeanList, fragmentList);
         view.getViewPager().setAdapter(listAdapter);
@@ -162,7 +162,7 @@ public class NineNewPresenter {
             view.getLoadingView().setVisibility(View.VISIBLE);
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("", ApiParams.encode("home/nine-point-nine"));
+        map.put("r", ApiParams.encode("home/nine-point-nine"));
         ApiClient.create("http://api.shop.example/")
                 .getNineNew(ApiParams.build(map, activity))
                 .subscribeOn(Schedulers.io())
@@ -248,7 +248,7 @@ public class NineNewPresenter {
         else {
             NineNewListFragment tabNineFragment
                     = (NineNewListFragment) listAdapter.getFragment(current);
-            tabNineFragment.as_().requestLayout();
+            tabNineFragment.getView().requestLayout();
             tabNineFragment.loadData();
         }
     }

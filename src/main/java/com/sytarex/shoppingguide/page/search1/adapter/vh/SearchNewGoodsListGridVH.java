@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.page.index.category.util.StringUtil;
+import com.sytarex.shoppingguide.util.format.TextUtil;
 import com.sytarex.shoppingguide.page.search1.bean.SearchResultGoodsBean;
 import com.sytarex.shoppingguide.util.common.AppLog;
 import com.sytarex.shoppingguide.util.log.DensityUtil;
@@ -87,7 +87,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
         if (params != null) {
-            AppLog.log("NormGoodsListGridVH--bindItem--spanIndex-->" + params.a());
+            AppLog.log("NormGoodsListGridVH--bindItem--spanIndex-->" + params.getSpanIndex());
         }
 
         RelativeLayout.LayoutParams imgLP = (RelativeLayout.LayoutParams) item_recycler_goods_pic.getLayoutParams();
@@ -111,7 +111,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         int top = DensityUtil.dpToPx(8d);
         int bottom = DensityUtil.dpToPx(8d);
         double value = NumberFormatUtil.scale(screenWidth, 12f);
-        if (!StringUtil.isEmpty(goodsTitle)) {
+        if (!TextUtil.isEmpty(goodsTitle)) {
             if (goodsTitle.startsWith("【")) {
                 int left1 = DensityUtil.dpToPx(10d - value);
                 item_normal_recycler_name_tag.setPadding(left1, top, right, bottom);

@@ -18,7 +18,7 @@ public interface ListPageView {
 
     GridLayoutManager getGridLayoutManager();
 
-    Intent getListIntent();
+    Intent getIntent5();
 
     SwipeToLoadLayout getRefreshLayout();
 
@@ -38,7 +38,7 @@ public interface ListPageView {
 
     LinearLayout getBottomLayout();
 
-    Button getRetryButton();
+    Button getErrorReload();
 
     Activity getActivity();
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ViewFlipper;
 
-import com.sytarex.shoppingguide.R.Styleable;
+import com.dataoke.shoppingguide.app363188.R.styleable;
 
 public class NewsFlashView extends ViewFlipper {
     private Context context;
@@ -26,7 +26,7 @@ public class NewsFlashView extends ViewFlipper {
     private void init(Context context, AttributeSet attrs, int defStyle) {
         this.context = context;
         final TypedArray typedArray = getContext().obtainStyledAttributes(
-                attrs, Styleable.NewsFlashViewStyle, defStyle, 0);
+                attrs, styleable.NewsFlashViewStyle, defStyle, 0);
         flipInterval = typedArray.getInteger(1, flipInterval);
         hasAnimAttr = typedArray.hasValue(0);
         animDuration = typedArray.getInteger(0, animDuration);

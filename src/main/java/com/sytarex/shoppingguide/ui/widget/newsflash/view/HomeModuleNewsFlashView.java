@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.R.Styleable;
+import com.dataoke.shoppingguide.app363188.R.styleable;
 import com.sytarex.shoppingguide.ui.widget.newsflash.view.NewsFlashItem.HeadTag;
 import com.sytarex.shoppingguide.ui.widget.newsflash.view.NewsFlashItem.TagItem;
 import com.sytarex.shoppingguide.ui.widget.newsflash.view.NewsFlashItem.TitleTag;
@@ -68,7 +68,7 @@ public class HomeModuleNewsFlashView extends ViewFlipper {
     private void init(Context context, AttributeSet attrs, int defStyle) {
         this.context = context;
         final TypedArray typedArray = getContext().obtainStyledAttributes(
-                attrs, Styleable.NewsFlashViewStyle, defStyle, 0);
+                attrs, styleable.NewsFlashViewStyle, defStyle, 0);
         flipInterval = typedArray.getInteger(1, flipInterval);
         hasAnimDuration = typedArray.hasValue(0);
         animDuration = typedArray.getInteger(0, animDuration);

@@ -1,6 +1,6 @@
 package com.sytarex.shoppingguide.page.index.home.adapter.vh.pick;
 
-import shaded.common.lang.text.util.StringUtil;
+import org.apache.commons.lang3.StringUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import com.sytarex.shoppingguide.util.picload.ImageLoader;
 
 import java.util.List;
 
-public final class HomeModuleGuidanceVH extends RecyclerView.u implements View.OnClickListener {
+public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     @Bind(R.id.n0)
     LinearLayout linear_home_modules_guidance_base;
@@ -73,7 +73,7 @@ public final class HomeModuleGuidanceVH extends RecyclerView.u implements View.O
 
             String bg_image = moduleInfo.getBg_image();
             String bg_color = moduleInfo.getBg_color();
-            if (StringUtil.isEmpty(bg_image)) {//没有背景图，设置背景色
+            if (StringUtils.isEmpty(bg_image)) {//没有背景图，设置背景色
                 if (bg_color.isEmpty()) {
                     linear_home_modules_guidance_base.setBackgroundColor(appContext.getResources().getColor(R.color.eq));
                 } else {

@@ -25,7 +25,7 @@ import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeModuleNewsFlashVH extends RecyclerView.u {
+public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
     /**
      * 是图片.
      */

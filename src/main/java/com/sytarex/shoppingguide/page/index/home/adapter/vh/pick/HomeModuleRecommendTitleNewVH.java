@@ -76,7 +76,7 @@ public final class HomeModuleRecommendTitleNewVH extends RecyclerView.ViewHolder
                 linear_home_modules_recommend_title_base.setVisibility(View.VISIBLE);
                 //设置标题名称
                 String moduleTitle = moduleInfo.getTitle();
-                if (!a.a.a.a.o.h.a(moduleTitle)) {
+                if (!org.apache.commons.lang3.StringUtils.isEmpty(moduleTitle)) {
                     tv_home_modules_recommend_title.setText(moduleTitle);
                 }
                 //重设边距

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
-public interface GoodsListView {
+public interface GoodsListPageView {
     Activity getActivity();
 
     RecyclerView getRecyclerView();

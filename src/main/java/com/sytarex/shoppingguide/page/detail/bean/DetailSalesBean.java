@@ -1,0 +1,89 @@
+package com.sytarex.shoppingguide.page.detail.bean;
+
+/**
+ * 商品详情：热销排行商品
+ */
+public class DetailSalesBean {
+
+    private String id;
+    private String title;
+    private String image;
+    private String price;
+    private String original_price;
+    private String coupon_value;
+    private String sell_num;
+    private int is_tmall;
+    private int is_video;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getOriginal_price() {
+        return original_price;
+    }
+
+    public void setOriginal_price(String original_price) {
+        this.original_price = original_price;
+    }
+
+    public String getCoupon_value() {
+        return coupon_value;
+    }
+
+    public void setCoupon_value(String coupon_value) {
+        this.coupon_value = coupon_value;
+    }
+
+    public String getSell_num() {
+        return sell_num;
+    }
+
+    public void setSell_num(String sell_num) {
+        this.sell_num = sell_num;
+    }
+
+    public int getIs_tmall() {
+        return is_tmall;
+    }
+
+    public void setIs_tmall(int is_tmall) {
+        this.is_tmall = is_tmall;
+    }
+
+    public int getIs_video() {
+        return is_video;
+    }
+
+    public void setIs_video(int is_video) {
+        this.is_video = is_video;
+    }
+}

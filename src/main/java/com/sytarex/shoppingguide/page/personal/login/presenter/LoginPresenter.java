@@ -1,0 +1,5 @@
+package com.sytarex.shoppingguide.page.personal.login.presenter;
+
+public interface LoginPresenter {
+    void init();
+}

@@ -1,0 +1,121 @@
+package com.sytarex.shoppingguide.discount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
+import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.page.discount.DiscountActivity;
+import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.sytarex.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 折上折: the catalog's categories are the tabs; 女装 lists its reduce_twice goods two a page (1001, 1003), scrolling
+ * to the end appends 1002; a row tap opens goods detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscountTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void categoriesAreTabsFirstListsAndLoadsMore() throws Exception {
+        DiscountActivity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 15000;
+        while (DiscountActivity.viewPager.getAdapter() == null && System.currentTimeMillis() < deadline) {
+            idle();
+        }
+        CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.bt);
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; tabs.getTabView(i) != null; i++) {
+            titles.add(((TextView) tabs.getTabView(i).findViewById(R.id.bw)).getText().toString());
+        }
+        assertEquals(Arrays.asList("女装", "母婴", "美妆", "食品", "数码"), titles);
+
+        BaseFragmentAdapter pages = (BaseFragmentAdapter) DiscountActivity.viewPager.getAdapter();
+        RecyclerView list = (RecyclerView) pages.getFragment(0).getView().findViewById(R.id.ve);
+        assertEquals(Arrays.asList("夏季新款雪纺碎花连衣裙女中长款", "高腰显瘦阔腿裤女垂感休闲裤"), waitForTitles(list, 2));
+
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        for (Object listener : new ArrayList<Object>((List<?>) listeners.get(list))) {
+            ((RecyclerView.OnScrollListener) listener).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        }
+        assertEquals("纯棉短袖T恤女宽松百搭上衣", waitForTitles(list, 3).get(2));
+
+        rows(list).get(1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity", detail.getComponent().getClassName());
+        assertEquals("1001", ((IntentGoodsDetailBean) detail.getSerializableExtra("intentBean")).getId());
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+    }
+
+    private static List<String> waitForTitles(RecyclerView list, int count) throws Exception {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (titlesOf(list).size() < count && System.currentTimeMillis() < deadline) {
+            idle();
+        }
+        List<String> titles = titlesOf(list);
+        assertTrue("rows: " + titles, titles.size() >= count);
+        return titles;
+    }
+
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        List<View> rows = new ArrayList<View>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static List<String> titlesOf(RecyclerView list) {
+        List<String> titles = new ArrayList<String>();
+        for (View row : rows(list)) {
+            View title = row.findViewById(R.id.discount_goods_title);
+            if (title instanceof TextView) {
+                titles.add(((TextView) title).getText().toString());
+            }
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,66 @@
+package com.sytarex.shoppingguide.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
+import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.page.web.WebViewAdActivity;
+import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
+import com.sytarex.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Web pages: a type 4 jump loads the stand-in's page in WebViewAdActivity; a tel: link starts the dialer. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void typeFourJumpLoadsStandInPage() {
+        String url = server.url() + "page/ad";
+        IntentDataBean bean = new IntentDataBean();
+        bean.setType(4);
+        bean.setUrl(url);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalIntentUtil.go(bean, from);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebViewAdActivity.class.getName(), next.getComponent().getClassName());
+        WebViewAdActivity page = Robolectric.buildActivity(WebViewAdActivity.class, next).setup().get();
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.s)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void telLinkStartsDialer() {
+        Intent intent = new Intent().putExtra("intent_webview_address", server.url() + "page/help");
+        WebViewAdActivity page = Robolectric.buildActivity(WebViewAdActivity.class, intent).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.s);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086");
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:10086", dial.getDataString());
+    }
+}
