@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start command: `mvn -q test -Dtest=StartApp` (the name doesn't end in Test, so `mvn test` skips it).
@@ -45,10 +46,12 @@ public class StartApp {
             int screens = Integer.getInteger("start.screens", 3);
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            ActivityController<? extends Activity> controller = null;
             for (int i = 0; i < screens && intent != null; i++) {
-                Activity activity = Robolectric.buildActivity(
+                controller = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                        .setup().get();
+                        .setup();
+                Activity activity = controller.get();
                 Intent next = null;
                 long deadline = System.currentTimeMillis() + seconds * 1000;
                 while (next == null && System.currentTimeMillis() < deadline) {
@@ -71,8 +74,14 @@ public class StartApp {
                 }
                 intent = next;
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("==== statistics reports received: " + server.reports().size());
+            if (controller != null) {
+                controller.pause(); // the user leaves: the statistics SDK reports the session
+            }
+            long deadline = System.currentTimeMillis() + 3000;
+            while (server.reports().isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
+            System.out.println("==== statistics reports received: " + server.reports());
         } finally {
             System.clearProperty(ApiClient.BASE_URL_PROPERTY);
             System.clearProperty(GuideApplication.STAT_URL_PROPERTY);
