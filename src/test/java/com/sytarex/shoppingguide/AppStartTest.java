@@ -3,7 +3,6 @@ package com.sytarex.shoppingguide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
@@ -12,23 +11,17 @@ import com.sytarex.shoppingguide.model.StartPageBean;
 import com.sytarex.shoppingguide.model.response.ResponseStartPage;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.network.ApiParams;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -39,7 +32,7 @@ import rx.schedulers.Schedulers;
  * LauncherPresenter calls it comes back from the stand-in server with the answer computed from its catalog.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends StandIn {
 
     /** Three start pages: two running (priority 2 and 1), one over; the answer keeps the running ones by priority. */
     private static final String CATALOG = "{\"start_pages\": ["
@@ -50,26 +43,9 @@ public class AppStartTest {
             + "{\"page_id\": 9, \"image\": \"/img/start-9.png\", \"type\": 2, \"url\": \"https://a.example/9\","
             + " \"priority\": 0, \"start_offset\": -7200, \"end_offset\": -3600}]}";
 
-    private File catalog;
-    private StubServer server;
-
-    @Before
-    public void startStandIn() throws Exception {
-        catalog = File.createTempFile("catalog", ".json");
-        Writer out = new OutputStreamWriter(new FileOutputStream(catalog), "UTF-8");
-        out.write(CATALOG);
-        out.close();
-        System.setProperty(StubServer.CATALOG_PROPERTY, catalog.getAbsolutePath());
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopStandIn() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        System.clearProperty(StubServer.CATALOG_PROPERTY);
-        server.stop();
-        catalog.delete();
+    @Override
+    protected String catalog() {
+        return CATALOG;
     }
 
     @Test
@@ -105,11 +81,11 @@ public class AppStartTest {
                     }
                 });
 
-        long deadline = System.currentTimeMillis() + 15000;
-        while (answers.isEmpty() && errors.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !answers.isEmpty() || !errors.isEmpty();
+            }
+        }, WAIT_MS);
         assertTrue("error from the stand-in: " + errors, errors.isEmpty());
         assertEquals("no answer within 15 s", 1, answers.size());
         assertTrue("answer delivered on the main thread", onMain.get(0));

@@ -77,7 +77,7 @@ public class CategoryAdapter extends BaseAdapter {
 
 
         ViewGroup.LayoutParams layoutParams = holder.layout.getLayoutParams();
-        layoutParams.height = DensityUtil.dip2px(35.0);
+        layoutParams.height = DensityUtil.dp2px(35.0);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         holder.layout.setLayoutParams(layoutParams);
 

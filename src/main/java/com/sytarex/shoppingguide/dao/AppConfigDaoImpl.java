@@ -20,7 +20,7 @@ public class AppConfigDaoImpl implements AppConfigDao {
             flag = DataSupport.deleteAll(App_Config.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("AdPopularizeDao_deleteAllAppConfig-pal_error-throwable-->" + e.toString());
+            LogUtil.log("AdPopularizeDao_deleteAllAppConfig-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -34,7 +34,7 @@ public class AppConfigDaoImpl implements AppConfigDao {
                     .find(App_Config.class);
         } catch (Throwable e) {
             allWordsList = new ArrayList<>();
-            LogUtil.print("AdPopularizeDao_findAppConfig-pal_error-throwable-->" + e.toString());
+            LogUtil.log("AdPopularizeDao_findAppConfig-pal_error-throwable-->" + e.toString());
         }
         return allWordsList;
 

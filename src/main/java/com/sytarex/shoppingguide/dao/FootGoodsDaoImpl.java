@@ -23,7 +23,7 @@ public class FootGoodsDaoImpl implements FootGoodsDao {
             flag = DataSupport.deleteAll(Foot_Goods_Local.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("FootGoodsDao_deleteAllFootGoods-pal_error-throwable-->" + e.toString());
+            LogUtil.log("FootGoodsDao_deleteAllFootGoods-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -35,7 +35,7 @@ public class FootGoodsDaoImpl implements FootGoodsDao {
             flag = DataSupport.deleteAll(Foot_Goods_Local.class, sqls);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("FootGoodsDao_deleteFootGoods-pal_error-throwable-->" + e.toString());
+            LogUtil.log("FootGoodsDao_deleteFootGoods-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -50,7 +50,7 @@ public class FootGoodsDaoImpl implements FootGoodsDao {
                     .find(Foot_Goods_Local.class);
         } catch (Throwable e) {
             allWordsList = new ArrayList<>();
-            LogUtil.print("FootGoodsDao_findFootGoods-pal_error-throwable-->" + e.toString());
+            LogUtil.log("FootGoodsDao_findFootGoods-pal_error-throwable-->" + e.toString());
         }
         return allWordsList;
     }
@@ -67,7 +67,7 @@ public class FootGoodsDaoImpl implements FootGoodsDao {
                     .find(Foot_Goods_Local.class);
         } catch (Throwable e) {
             allWordsList = new ArrayList<>();
-            LogUtil.print("FootGoodsDao_findFootGoods-pal_error-throwable-offset->" + e.toString());
+            LogUtil.log("FootGoodsDao_findFootGoods-pal_error-throwable-offset->" + e.toString());
         }
         return allWordsList;
     }
@@ -77,7 +77,7 @@ public class FootGoodsDaoImpl implements FootGoodsDao {
         try {
             DataSupport.updateAll(Foot_Goods_Local.class, values, sqls);
         } catch (Throwable e) {
-            LogUtil.print("FootGoodsDao_updateFootGoods-pal_error-throwable-->" + e.toString());
+            LogUtil.log("FootGoodsDao_updateFootGoods-pal_error-throwable-->" + e.toString());
         }
     }
 

@@ -26,9 +26,9 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
                     .find(Filter_Price_Rang.class);
         } catch (Throwable e) {
             SearchHotWordsList = new ArrayList<>();
-            LogUtil.print("GoodsFilterDao_findPriceRange-pal_error-throwable-->" + e.toString());
+            LogUtil.log("GoodsFilterDao_findPriceRange-pal_error-throwable-->" + e.toString());
         }
-        LogUtil.print("GoodsFilterDao_findPriceRange--size->" + SearchHotWordsList.size());
+        LogUtil.log("GoodsFilterDao_findPriceRange--size->" + SearchHotWordsList.size());
         return SearchHotWordsList;
     }
 
@@ -39,7 +39,7 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
             flag = DataSupport.deleteAll(Filter_Price_Rang.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("GoodsFilterDao_deleteAllPriceRange-pal_error-throwable-->" + e.toString());
+            LogUtil.log("GoodsFilterDao_deleteAllPriceRange-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -54,7 +54,7 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
         try {
             DataSupport.saveAll(filter_goods_sources);
         } catch (Throwable e) {
-            LogUtil.print("GoodsFilterDao_saveAllGoodsSource-pal_error-throwable-->" + e.toString());
+            LogUtil.log("GoodsFilterDao_saveAllGoodsSource-pal_error-throwable-->" + e.toString());
         }
     }
 
@@ -78,9 +78,9 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
                     .find(Filter_Goods_Source.class);
         } catch (Throwable e) {
             SearchHotWordsList = new ArrayList<>();
-            LogUtil.print("GoodsFilterDao_findAllGoodsSource-pal_error-throwable--" + e.toString());
+            LogUtil.log("GoodsFilterDao_findAllGoodsSource-pal_error-throwable--" + e.toString());
         }
-        LogUtil.print("GoodsFilterDao_findAllGoodsSource--size->" + SearchHotWordsList.size());
+        LogUtil.log("GoodsFilterDao_findAllGoodsSource--size->" + SearchHotWordsList.size());
         return SearchHotWordsList;
     }
 
@@ -89,7 +89,7 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
         try {
             DataSupport.updateAll(Filter_Goods_Source.class, values, sqls);
         } catch (Throwable e) {
-            LogUtil.print("GoodsFilterDao_updateGoodsSource-pal_error-throwable--" + e.toString());
+            LogUtil.log("GoodsFilterDao_updateGoodsSource-pal_error-throwable--" + e.toString());
         }
     }
 
@@ -98,7 +98,7 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
         try {
             DataSupport.updateAll(Filter_Goods_Property.class, values, sqls);
         } catch (Throwable e) {
-            LogUtil.print("GoodsFilterDao_updateGoodsProperty-pal_error-throwable--" + e.toString());
+            LogUtil.log("GoodsFilterDao_updateGoodsProperty-pal_error-throwable--" + e.toString());
         }
     }
 
@@ -114,7 +114,7 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
             flag = DataSupport.deleteAll(Filter_Goods_Property.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("GoodsFilterDao_deleteAllGoodsProperty-pal_error-throwable--" + e.toString());
+            LogUtil.log("GoodsFilterDao_deleteAllGoodsProperty-pal_error-throwable--" + e.toString());
         }
         return flag;
     }
@@ -128,9 +128,9 @@ public class GoodsFilterDaoImpl implements GoodsFilterDao {
                     .find(Filter_Goods_Property.class);
         } catch (Throwable e) {
             SearchHotWordsList = new ArrayList<>();
-            LogUtil.print("GoodsFilterDao_findAllGoodsProperty-pal_error-throwable--" + e.toString());
+            LogUtil.log("GoodsFilterDao_findAllGoodsProperty-pal_error-throwable--" + e.toString());
         }
-        LogUtil.print("GoodsFilterDao_findAllGoodsProperty--size->" + SearchHotWordsList.size());
+        LogUtil.log("GoodsFilterDao_findAllGoodsProperty--size->" + SearchHotWordsList.size());
         return SearchHotWordsList;
     }
 }

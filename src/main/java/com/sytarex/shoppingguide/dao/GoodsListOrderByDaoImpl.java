@@ -24,7 +24,7 @@ public class GoodsListOrderByDaoImpl implements GoodsListOrderByDao {
                     .find(Goods_List_Order_By.class);
         } catch (Throwable e) {
             SearchHotWordsList = new ArrayList<>();
-            LogUtil.print("GoodsListOrderByDao_findGoodsListOrderBy-pal_error-throwable-->" + e.toString());
+            LogUtil.log("GoodsListOrderByDao_findGoodsListOrderBy-pal_error-throwable-->" + e.toString());
         }
         return SearchHotWordsList;
     }
@@ -41,7 +41,7 @@ public class GoodsListOrderByDaoImpl implements GoodsListOrderByDao {
             flag = DataSupport.deleteAll(Goods_List_Order_By.class, sqls);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("GoodsListOrderByDao_deleteGoodsListOrderBy-pal_error-throwable-->" + e.toString());
+            LogUtil.log("GoodsListOrderByDao_deleteGoodsListOrderBy-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -51,7 +51,7 @@ public class GoodsListOrderByDaoImpl implements GoodsListOrderByDao {
         try {
             DataSupport.updateAll(Goods_List_Order_By.class, values, sqls);
         } catch (Throwable e) {
-            LogUtil.print("GoodsListOrderByDao_updateGoodsListOrderBy-pal_error-throwable-->" + e.toString());
+            LogUtil.log("GoodsListOrderByDao_updateGoodsListOrderBy-pal_error-throwable-->" + e.toString());
         }
     }
 }

@@ -26,7 +26,7 @@ public class SearchWordsDaoImpl implements SearchWordsDao {
                     .find(Goods_Search_History.class);
         } catch (Throwable e) {
             allWordsList = new ArrayList<>();
-            LogUtil.print("SearchWordsDao_findAllHistory-pal_error--throwable->" + e.toString());
+            LogUtil.log("SearchWordsDao_findAllHistory-pal_error--throwable->" + e.toString());
         }
         return allWordsList;
 
@@ -42,7 +42,7 @@ public class SearchWordsDaoImpl implements SearchWordsDao {
                     .find(Goods_Search_History.class);
         } catch (Throwable e) {
             allWordsList = new ArrayList<>();
-            LogUtil.print("SearchWordsDao_findHistory--pal_error-throwable->" + e.toString());
+            LogUtil.log("SearchWordsDao_findHistory--pal_error-throwable->" + e.toString());
         }
         return allWordsList;
     }
@@ -55,7 +55,7 @@ public class SearchWordsDaoImpl implements SearchWordsDao {
         try {
             DataSupport.updateAll(Goods_Search_History.class, values, sqls);
         } catch (Throwable e) {
-            LogUtil.print("SearchWordsDao_updateHistoryItem--pal_error-throwable->" + e);
+            LogUtil.log("SearchWordsDao_updateHistoryItem--pal_error-throwable->" + e);
         }
     }
 
@@ -71,7 +71,7 @@ public class SearchWordsDaoImpl implements SearchWordsDao {
             flag = DataSupport.deleteAll(Goods_Search_History.class, sqls);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("SearchWordsDao_deleteHistory--pal_error-throwable->" + e.toString());
+            LogUtil.log("SearchWordsDao_deleteHistory--pal_error-throwable->" + e.toString());
         }
         return flag;
     }
@@ -85,7 +85,7 @@ public class SearchWordsDaoImpl implements SearchWordsDao {
                     .find(Goods_Search_Hot_New.class);
         } catch (Throwable e) {
             SearchHotWordsList = new ArrayList<>();
-            LogUtil.print("SearchWordsDao_findAllHotSearch-pal_error-throwable-->" + e.toString());
+            LogUtil.log("SearchWordsDao_findAllHotSearch-pal_error-throwable-->" + e.toString());
         }
         return SearchHotWordsList;
     }
@@ -102,7 +102,7 @@ public class SearchWordsDaoImpl implements SearchWordsDao {
             flag = DataSupport.deleteAll(Goods_Search_Hot_New.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("SearchWordsDao_deleteAllHotSearch--pal_error-throwable->" + e.toString());
+            LogUtil.log("SearchWordsDao_deleteAllHotSearch--pal_error-throwable->" + e.toString());
         }
         return flag;
     }

@@ -24,7 +24,7 @@ public class StartPageDaoImpl implements StartPageDao {
             flag = DataSupport.deleteAll(Start_Page.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("StartPageDao_deleteAllStartPage-pal_error-throwable-->" + e.toString());
+            LogUtil.log("StartPageDao_deleteAllStartPage-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -39,7 +39,7 @@ public class StartPageDaoImpl implements StartPageDao {
                     .find(Start_Page.class);
         } catch (Throwable e) {
             allWordsList = new ArrayList<>();
-            LogUtil.print("StartPageDao_findStartPage-pal_error-throwable-->" + e.toString());
+            LogUtil.log("StartPageDao_findStartPage-pal_error-throwable-->" + e.toString());
         }
         return allWordsList;
     }
@@ -49,7 +49,7 @@ public class StartPageDaoImpl implements StartPageDao {
         try {
             DataSupport.updateAll(Start_Page.class, values, sqls);
         } catch (Throwable e) {
-            LogUtil.print("StartPageDao_updateStartPage-pal_error-throwable-->" + e.toString());
+            LogUtil.log("StartPageDao_updateStartPage-pal_error-throwable-->" + e.toString());
         }
     }
 

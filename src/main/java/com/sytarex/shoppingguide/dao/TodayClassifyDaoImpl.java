@@ -21,7 +21,7 @@ public class TodayClassifyDaoImpl implements TodayClassifyDao {
             flag = DataSupport.deleteAll(Today_Classify.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("TodayClassifyDao_clear-pal_error-throwable-->" + e.toString());
+            LogUtil.log("TodayClassifyDao_clear-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -35,7 +35,7 @@ public class TodayClassifyDaoImpl implements TodayClassifyDao {
                     .find(Today_Classify.class);
         } catch (Throwable e) {
             allClassifyList = new ArrayList<>();
-            LogUtil.print("TodayClassifyDao_query-pal_error-throwable-->" + e.toString());
+            LogUtil.log("TodayClassifyDao_query-pal_error-throwable-->" + e.toString());
         }
         return allClassifyList;
     }
@@ -45,7 +45,7 @@ public class TodayClassifyDaoImpl implements TodayClassifyDao {
         try {
             DataSupport.saveAll(classifies);
         } catch (Throwable e) {
-            LogUtil.print("TodayClassifyDao_save-pal_error-throwable-->" + e.toString());
+            LogUtil.log("TodayClassifyDao_save-pal_error-throwable-->" + e.toString());
         }
     }
 }

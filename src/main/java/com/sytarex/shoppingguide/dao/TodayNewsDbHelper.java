@@ -23,7 +23,7 @@ public class TodayNewsDbHelper implements TodayNewsDao {
                     .find(Today_Goods_News.class);
         } catch (Throwable e) {
             list = new ArrayList<>();
-            LogUtil.print("TodayNewsDao_query-pal_error-throwable-->" + e.toString());
+            LogUtil.log("TodayNewsDao_query-pal_error-throwable-->" + e.toString());
         }
         return list;
     }
@@ -35,7 +35,7 @@ public class TodayNewsDbHelper implements TodayNewsDao {
             flag = DataSupport.deleteAll(Today_Goods_News.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("TodayNewsDao_deleteAll-pal_error-throwable-->" + e.toString());
+            LogUtil.log("TodayNewsDao_deleteAll-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -45,7 +45,7 @@ public class TodayNewsDbHelper implements TodayNewsDao {
         try {
             DataSupport.saveAll(newsList);
         } catch (Throwable e) {
-            LogUtil.print("TodayNewsDao_insertAll-pal_error-throwable-->" + e.toString());
+            LogUtil.log("TodayNewsDao_insertAll-pal_error-throwable-->" + e.toString());
         }
     }
 }

@@ -25,7 +25,7 @@ public class AdPopularizeDaoImpl implements AdPopularizeDao {
                     .find(Ad_Popularize_Data.class);
         } catch (Throwable e) {
             list = new ArrayList<>();
-            LogUtil.print("AdPopularizeDao_queryByType-pal_error-throwable-->" + e.toString());
+            LogUtil.log("AdPopularizeDao_queryByType-pal_error-throwable-->" + e.toString());
         }
         return list;
     }
@@ -37,7 +37,7 @@ public class AdPopularizeDaoImpl implements AdPopularizeDao {
             flag = DataSupport.deleteAll(Ad_Popularize_Data.class, "ad_type=?", "" + adType);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("AdPopularizeDao_deleteByType-pal_error-throwable-->" + e.toString());
+            LogUtil.log("AdPopularizeDao_deleteByType-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -47,7 +47,7 @@ public class AdPopularizeDaoImpl implements AdPopularizeDao {
         try {
             DataSupport.saveAll(list);
         } catch (Throwable e) {
-            LogUtil.print("AdPopularizeDao_insertAll-pal_error-throwable-->" + e.toString());
+            LogUtil.log("AdPopularizeDao_insertAll-pal_error-throwable-->" + e.toString());
         }
     }
 
@@ -58,7 +58,7 @@ public class AdPopularizeDaoImpl implements AdPopularizeDao {
             flag = DataSupport.updateAll(Ad_Popularize_Data.class, values, where);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("AdPopularizeDao_update-pal_error-throwable-->" + e.toString());
+            LogUtil.log("AdPopularizeDao_update-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }

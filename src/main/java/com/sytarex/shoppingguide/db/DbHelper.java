@@ -21,7 +21,7 @@ public class DbHelper implements UpdateInfoDao {
             flag = DataSupport.deleteAll(Update_Info_Bean.class);
         } catch (Throwable e) {
             flag = 101;
-            LogUtil.print("UpdateInfoDao_clear-pal_error-throwable-->" + e.toString());
+            LogUtil.log("UpdateInfoDao_clear-pal_error-throwable-->" + e.toString());
         }
         return flag;
     }
@@ -35,7 +35,7 @@ public class DbHelper implements UpdateInfoDao {
                     .find(Update_Info_Bean.class);
         } catch (Throwable e) {
             list = new ArrayList<>();
-            LogUtil.print("UpdateInfoDao_query-pal_error-throwable-->" + e.toString());
+            LogUtil.log("UpdateInfoDao_query-pal_error-throwable-->" + e.toString());
         }
         return list;
     }
@@ -45,7 +45,7 @@ public class DbHelper implements UpdateInfoDao {
         try {
             updateInfo.save();
         } catch (Throwable e) {
-            LogUtil.print("UpdateInfoDao_insert-pal_error-throwable-->" + e.toString());
+            LogUtil.log("UpdateInfoDao_insert-pal_error-throwable-->" + e.toString());
         }
     }
 }

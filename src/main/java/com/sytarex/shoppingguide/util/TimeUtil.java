@@ -39,12 +39,4 @@ public class TimeUtil {
     public static long getCurrentTime() {
         return now() / 1000L;
     }
-
-    public static long getNowSeconds() {
-        return getCurrentTime();
-    }
-
-    public static long currentTime() {
-        return getCurrentTime();
-    }
 }

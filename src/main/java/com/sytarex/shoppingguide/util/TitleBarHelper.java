@@ -18,7 +18,7 @@ public class TitleBarHelper {
         if (t == oldt && titleBar.getBackground() != null) {
             return;
         }
-        int fadeHeight = DensityUtil.dip2px(FADE_HEIGHT_DP);
+        int fadeHeight = DensityUtil.dp2px(FADE_HEIGHT_DP);
         int alpha = t <= 0 ? 0 : (t >= fadeHeight ? 255 : t * 255 / fadeHeight);
         int color = context.getResources().getColor(R.color.colorPrimary);
         titleBar.setBackgroundColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));

@@ -1,11 +1,9 @@
 package com.sytarex.shoppingguide.category;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.index.category1.CategoryLevel2Fg;
 import com.sytarex.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
@@ -20,9 +19,7 @@ import com.sytarex.shoppingguide.page.index.category1.adapter.CategoryLevel2Adap
 import com.sytarex.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.sytarex.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 import com.sytarex.shoppingguide.ui.activity.GatherGoodsListActivity;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,22 +30,14 @@ import java.util.concurrent.Callable;
 
 /** The 分类 tab (IndexCategoryPro1Fg) against the stand-in's home/agg-class (type 0). */
 @RunWith(RobolectricTestRunner.class)
-public class CategoryTabTest {
+public class CategoryTabTest extends StandIn {
 
-    private StubServer server;
     private FragmentActivity activity;
     private View root;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().start();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     private void showTab(String baseUrl) throws Exception {
@@ -57,15 +46,6 @@ public class CategoryTabTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
         root = fragment.getView();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
     }
 
     private VerticalTabLayout tabs() {

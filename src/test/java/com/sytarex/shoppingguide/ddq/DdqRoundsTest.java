@@ -4,65 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.ddq.DdqActivity;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.index.ddq.adapter.vh.ModuleHotVH;
 import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Callable;
+
 /** 咚咚抢: the catalog's rounds over the pager, the running round selected, its goods and hot grid, detail on a tap. */
 @RunWith(RobolectricTestRunner.class)
-public class DdqRoundsTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class DdqRoundsTest extends StandIn {
 
     @Test
     public void currentRoundSelectedAndItsGoodsOpenDetail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DdqActivity.class); // as openByUrl("DdqList")
-        DdqActivity activity = Robolectric.buildActivity(DdqActivity.class, intent).setup().get();
+        final DdqActivity activity = Robolectric.buildActivity(DdqActivity.class, intent).setup().get();
         HackyViewPager pager = (HackyViewPager) activity.findViewById(R.id.a3u);
         RecyclerView indicator = (RecyclerView) activity.findViewById(R.id.sq);
-        RecyclerView list = null;
-        long deadline = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < deadline && (list == null || list.getAdapter() == null)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            list = null;
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f != null && f.getUserVisibleHint() && f.getView() != null) {
-                    list = (RecyclerView) f.getView().findViewById(R.id.ve);
-                }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shownList(activity) != null && shownList(activity).getAdapter() != null;
             }
-        }
+        }, WAIT_MS);
+        RecyclerView list = shownList(activity);
         assertEquals(5, indicator.getAdapter().getItemCount());
         assertEquals(2, pager.getCurrentItem()); // the third round has started last
         layout(indicator, 1080, 150);
@@ -83,11 +60,5 @@ public class DdqRoundsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", ((IntentGoodsDetailBean) next.getSerializableExtra("intentBean")).getId());
-    }
-
-    private static void layout(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
     }
 }

@@ -5,21 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.discount.DiscountActivity;
 import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,35 +24,23 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * 折上折: the catalog's categories are the tabs; 女装 lists its reduce_twice goods two a page (1001, 1003), scrolling
  * to the end appends 1002; a row tap opens goods detail.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DiscountTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class DiscountTest extends StandIn {
 
     @Test
     public void categoriesAreTabsFirstListsAndLoadsMore() throws Exception {
         DiscountActivity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
-        long deadline = System.currentTimeMillis() + 15000;
-        while (DiscountActivity.viewPager.getAdapter() == null && System.currentTimeMillis() < deadline) {
-            idle();
-        }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return DiscountActivity.viewPager.getAdapter() != null;
+            }
+        }, WAIT_MS);
         CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.bt);
         List<String> titles = new ArrayList<String>();
         for (int i = 0; tabs.getTabView(i) != null; i++) {
@@ -82,40 +65,14 @@ public class DiscountTest {
         assertEquals("1001", ((IntentGoodsDetailBean) detail.getSerializableExtra("intentBean")).getId());
     }
 
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
-    }
-
-    private static List<String> waitForTitles(RecyclerView list, int count) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (titlesOf(list).size() < count && System.currentTimeMillis() < deadline) {
-            idle();
-        }
-        List<String> titles = titlesOf(list);
-        assertTrue("rows: " + titles, titles.size() >= count);
-        return titles;
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        List<View> rows = new ArrayList<View>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static List<String> titlesOf(RecyclerView list) {
-        List<String> titles = new ArrayList<String>();
-        for (View row : rows(list)) {
-            View title = row.findViewById(R.id.discount_goods_title);
-            if (title instanceof TextView) {
-                titles.add(((TextView) title).getText().toString());
+    private static List<String> waitForTitles(final RecyclerView list, final int count) throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return titlesOf(list, R.id.discount_goods_title).size() >= count;
             }
-        }
+        }, WAIT_MS);
+        List<String> titles = titlesOf(list, R.id.discount_goods_title);
+        assertTrue("rows: " + titles, titles.size() >= count);
         return titles;
     }
 }

@@ -6,23 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.cache.prefs.AppConfig;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.favorite.CollectGoodsListActivity;
 import com.sytarex.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.sytarex.shoppingguide.page.personal.login.UserLoginActivity;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,30 +27,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** 收藏: the stand-in user's favourites listed, one deleted; not logged in, the tab opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FavoriteTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class FavoriteTest extends StandIn {
 
     @Test
     public void loggedInListsFavouritesAndDeletesOne() throws Exception {
         AppConfig.setUserToken("10001");
         CollectGoodsListActivity activity = Robolectric.buildActivity(CollectGoodsListActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.ve);
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.ve);
         List<String> titles = waitForTitles(list, "玻尿酸补水面膜20片装");
         assertEquals("valid first, then invalid", "玻尿酸补水面膜20片装", titles.get(0));
         assertTrue(titles.toString(), titles.contains("夏季新款雪纺碎花连衣裙女中长款"));
@@ -65,10 +47,11 @@ public class FavoriteTest {
         rows(list).get(0).performClick(); // select the first favourite
         assertEquals("1", ((TextView) activity.findViewById(R.id.wj)).getText().toString());
         activity.findViewById(R.id.li).performClick(); // 删除
-        long deadline = System.currentTimeMillis() + 15000;
-        while (titlesOf(list).contains("玻尿酸补水面膜20片装") && System.currentTimeMillis() < deadline) {
-            idle();
-        }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !titlesOf(list).contains("玻尿酸补水面膜20片装");
+            }
+        }, WAIT_MS);
         assertFalse(titlesOf(list).contains("玻尿酸补水面膜20片装"));
         Map<String, String> ask = new HashMap<String, String>();
         ask.put("r", "user/collect-list");
@@ -88,29 +71,13 @@ public class FavoriteTest {
         assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
-    }
-
-    private static List<String> waitForTitles(RecyclerView list, String expected) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!titlesOf(list).contains(expected) && System.currentTimeMillis() < deadline) {
-            idle();
-        }
+    private static List<String> waitForTitles(final RecyclerView list, final String expected) throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return titlesOf(list).contains(expected);
+            }
+        }, WAIT_MS);
         return titlesOf(list);
-    }
-
-    /** The list's rows, laid out on a phone-sized screen. */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        List<View> rows = new ArrayList<View>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
     }
 
     /** The goods titles (R.id.i1) the list's collect rows show, top down. */

@@ -5,21 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.dao.FootGoodsDaoImpl;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.sytarex.shoppingguide.page.footprint.SameGoodsListActivity;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,45 +23,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * 足迹: after goods detail was opened for 1001, then 1003 (whose coupon has ended in the catalog), the history lists
  * both newest first; "看相似" on the expired row lists its category's other goods; clear empties the history.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FootprintTest {
-
-    private StubServer server;
+public class FootprintTest extends StandIn {
 
     @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+    public void visitTwo() throws Exception {
         openDetail("1001");
         openDetail("1003");
     }
 
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
     /** Goods detail writes the browse record once the goods has loaded. */
-    private static void openDetail(String id) throws Exception {
+    private static void openDetail(final String id) throws Exception {
         IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
         bean.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailNewActivity.class);
         intent.putExtra("intentBean", bean);
         Robolectric.buildActivity(GoodsDetailNewActivity.class, intent).setup();
-        long deadline = System.currentTimeMillis() + 15000;
-        while (new FootGoodsDaoImpl().findFootGoods("goods_id = '" + id + "'", "").isEmpty()
-                && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !new FootGoodsDaoImpl().findFootGoods("goods_id = '" + id + "'", "").isEmpty();
+            }
+        }, WAIT_MS);
         Thread.sleep(5); // the next visit is later
     }
 
@@ -98,36 +83,14 @@ public class FootprintTest {
         assertEquals("夏季新款雪纺碎花连衣裙女中长款", titles.get(1));
     }
 
-    private static List<String> waitForTitles(RecyclerView list, int count) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (titlesOf(list).size() < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        List<String> titles = titlesOf(list);
-        assertTrue("rows: " + titles, titles.size() >= count);
-        return titles;
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        List<View> rows = new ArrayList<View>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static List<String> titlesOf(RecyclerView list) {
-        List<String> titles = new ArrayList<String>();
-        for (View row : rows(list)) {
-            View title = row.findViewById(R.id.i1);
-            if (title instanceof TextView) {
-                titles.add(((TextView) title).getText().toString());
+    private static List<String> waitForTitles(final RecyclerView list, final int count) throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return titlesOf(list, R.id.i1).size() >= count;
             }
-        }
+        }, WAIT_MS);
+        List<String> titles = titlesOf(list, R.id.i1);
+        assertTrue("rows: " + titles, titles.size() >= count);
         return titles;
     }
 }

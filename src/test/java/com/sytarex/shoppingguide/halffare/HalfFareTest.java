@@ -4,73 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.halffare.HalfFareNewActivity;
 import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
 import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Callable;
+
 /** 每日半价: the catalog's rounds as tabs, the running one selected, its goods at half price, detail on a tap. */
 @RunWith(RobolectricTestRunner.class)
-public class HalfFareTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class HalfFareTest extends StandIn {
 
     @Test
     public void currentRoundTabAndItsGoodsOpenDetail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HalfFareNewActivity.class); // as openByUrl("HalfPrice")
         intent.putExtra("intent_title", "每日半价");
-        HalfFareNewActivity activity = Robolectric.buildActivity(HalfFareNewActivity.class, intent).setup().get();
+        final HalfFareNewActivity activity = Robolectric.buildActivity(HalfFareNewActivity.class, intent).setup().get();
         HackyViewPager pager = (HackyViewPager) activity.findViewById(R.id.a3u);
-        RecyclerView list = null;
-        long deadline = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < deadline && (list == null || list.getAdapter() == null)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            list = null;
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f != null && f.getUserVisibleHint() && f.getView() != null) {
-                    list = (RecyclerView) f.getView().findViewById(R.id.ve);
-                }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shownList(activity) != null && shownList(activity).getAdapter() != null;
             }
-        }
+        }, WAIT_MS);
+        RecyclerView list = shownList(activity);
         CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.bv);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem()); // the second round has started last
         assertEquals(pager.getAdapter().getPageTitle(1), ((TextView) tabs.getTabView(1)).getText().toString());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layout(list, 1080, 20000);
         assertEquals(6, list.getAdapter().getItemCount()); // banner, empty row, 3 goods, footer
         View first = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("高腰显瘦阔腿裤女垂感休闲裤", ((TextView) first.findViewById(R.id.i1)).getText().toString());

@@ -9,49 +9,39 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.index.home.IndexHomeFragment;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The home tab (IndexHomeFragment) against the stand-in: the default catalog plus 13 extra 食品 goods (25 goods,
  * so home/recommend has a second page of 5). Tabs: 精选 (the picks feed), then the categories of home/agg-class.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabTest {
+public class HomeTabTest extends StandIn {
 
-    private File catalog;
-    private StubServer server;
     private FragmentActivity activity;
     private ViewPager pager;
 
-    @Before
-    public void setUp() throws Exception {
+    @Override
+    protected String catalog() throws Exception {
         JsonObject root = new JsonParser().parse(new InputStreamReader(
                 getClass().getClassLoader().getResourceAsStream("stub/catalog.json"), "UTF-8")).getAsJsonObject();
         JsonArray goods = root.getAsJsonArray("goods");
@@ -62,38 +52,25 @@ public class HomeTabTest {
             extra.addProperty("sell_num", "" + (100 + i)); // below every catalog goods: the last by sales
             goods.add(extra);
         }
-        catalog = File.createTempFile("home-catalog", ".json");
-        Writer out = new OutputStreamWriter(new FileOutputStream(catalog), "UTF-8");
-        out.write(root.toString());
-        out.close();
-        server = new StubServer(catalog.getAbsolutePath()).start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+        return root.toString();
+    }
 
+    @Before
+    public void setUp() throws Exception {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IndexHomeFragment home = IndexHomeFragment.newInstance("home");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         pager = (ViewPager) home.getView().findViewById(R.id.a3u);
-        await(new Callable<Boolean>() {
+        awaitSettled(new Callable<Boolean>() {
             public Boolean call() {
                 return pager.getAdapter() != null && pager.getAdapter().getCount() == 5;
             }
         });
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-        catalog.delete();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
+    /** Idles until {@code condition} holds, the clock running on (scrolls settle); fails after 15 s. */
+    private static void awaitSettled(Callable<Boolean> condition) throws Exception {
+        assertTrue("timed out", idleUntil(condition, WAIT_MS, 50));
     }
 
     private RecyclerView list(int page) {
@@ -112,7 +89,7 @@ public class HomeTabTest {
         assertEquals("精选", pager.getAdapter().getPageTitle(0));
         final RecyclerView picks = list(0);
         // 6 modules of pages.home_page + the recommend title, 20 goods, the footer
-        await(new Callable<Boolean>() {
+        awaitSettled(new Callable<Boolean>() {
             public Boolean call() {
                 return picks.getAdapter() != null && picks.getAdapter().getItemCount() == 28;
             }
@@ -124,7 +101,7 @@ public class HomeTabTest {
         picks.scrollToPosition(27);
         shadowOf(Looper.getMainLooper()).idle();
         picks.smoothScrollBy(0, 1); // the scroll settles: at the end, the next page (cac_id) is asked for
-        await(new Callable<Boolean>() {
+        awaitSettled(new Callable<Boolean>() {
             public Boolean call() {
                 return picks.getAdapter().getItemCount() == 33;
             }
@@ -138,7 +115,7 @@ public class HomeTabTest {
         pager.setCurrentItem(4, false);
         final RecyclerView foods = list(4);
         // banner and sub classes, order bar, 3 + 13 goods of cid 4, footer
-        await(new Callable<Boolean>() {
+        awaitSettled(new Callable<Boolean>() {
             public Boolean call() {
                 return foods.getAdapter() != null && foods.getAdapter().getItemCount() == 19;
             }

@@ -5,45 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.list.APIGoodsListActivity;
 import com.sytarex.shoppingguide.page.list.adapter.RecAPIGoodsListAdapter;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.Callable;
+
 /** API 商品列表 (jump type 11): the catalog list's rows, the next page on reaching the end, detail on a tap. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiGoodsListTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class ApiGoodsListTest extends StandIn {
 
     /** A type 11 jump (url = list id) opens the API list. */
     private static APIGoodsListActivity open(String listId) {
@@ -68,13 +52,13 @@ public class ApiGoodsListTest {
         assertEquals("recommend", adapter.getItem(0).getType());
         assertEquals("手撕面包早餐整箱1kg", adapter.getItem(2).getTitle());
 
-        layout(list);
+        layout(list, 1080, 20000);
         list.smoothScrollBy(0, 1); // reach the end: the scroll settles there
         list.stopScroll();
         waitForCount(list, 15);
         assertEquals("每日坚果混合果仁30包", adapter.getItem(8).getTitle());
 
-        layout(list);
+        layout(list, 1080, 20000);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), next.getComponent().getClassName());
@@ -85,33 +69,22 @@ public class ApiGoodsListTest {
     public void unreachableRouteShowsErrorLayout() throws Exception {
         server.stop();
         APIGoodsListActivity activity = open("301");
-        View error = activity.findViewById(R.id.ly);
-        long deadline = System.currentTimeMillis() + 15000;
-        while (error.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            idle();
-        }
+        final View error = activity.findViewById(R.id.ly);
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return error.getVisibility() == View.VISIBLE;
+            }
+        }, WAIT_MS);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.nt).getVisibility());
-        server = new StubServer().start(); // for stop()
     }
 
-    private static void waitForCount(RecyclerView list, int count) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        while ((list.getAdapter() == null || list.getAdapter().getItemCount() != count)
-                && System.currentTimeMillis() < deadline) {
-            idle();
-        }
+    private static void waitForCount(final RecyclerView list, final int count) throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            }
+        }, WAIT_MS);
         assertEquals(count, list.getAdapter() == null ? -1 : list.getAdapter().getItemCount());
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,18 +12,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.index.aindex.IndexActivity;
 import com.sytarex.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.sytarex.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
 import com.sytarex.shoppingguide.page.index.nine.adapter.NineNewListFgAdapter;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,31 +32,13 @@ import java.util.concurrent.Callable;
 
 /** The 9块9 tab (IndexNineNewFragment) and a gather list, against the stand-in's catalog section "nine". */
 @RunWith(RobolectricTestRunner.class)
-public class NineTabTest {
+public class NineTabTest extends StandIn {
 
-    private StubServer server;
     private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
     }
 
     private static String text(View parent, int id) {

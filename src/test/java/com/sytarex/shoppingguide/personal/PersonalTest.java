@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.google.gson.JsonObject;
-import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.page.index.personal.IndexPersonalFragment;
 import com.sytarex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.sytarex.shoppingguide.page.personal.setting.UserSettingActivity;
@@ -19,33 +19,18 @@ import com.sytarex.stub.server.Answers;
 import com.sytarex.stub.server.Catalog;
 import com.sytarex.stub.server.Route;
 import com.sytarex.stub.server.StubRequest;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.Callable;
+
 /** 我的: login refuses an empty phone without a request; a good login shows the name on the tab; logout clears it. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class PersonalTest extends StandIn {
 
     @Test
     public void emptyPhoneShowsErrorAndSendsNothing() throws Exception {
@@ -61,7 +46,8 @@ public class PersonalTest {
         ((EditText) login.findViewById(R.id.ck)).setText("123456");
         login.findViewById(R.id.yn).performClick();
         for (int i = 0; i < 20; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
         TextView error = (TextView) login.findViewById(R.id.zf);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -71,14 +57,15 @@ public class PersonalTest {
 
     @Test
     public void loginShowsNameOnTabAndLogoutClearsIt() throws Exception {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        final UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.cj)).setText("13800000001");
         ((EditText) login.findViewById(R.id.ck)).setText("123456");
         login.findViewById(R.id.yn).performClick();
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!login.isFinishing() && System.currentTimeMillis() < deadline) {
-            idle();
-        }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        }, WAIT_MS);
         assertEquals("login screen closed", true, login.isFinishing());
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -96,10 +83,5 @@ public class PersonalTest {
         tab.setUserVisibleHint(true);
         assertEquals(View.GONE, name.getVisibility());
         assertEquals(View.VISIBLE, loginRegister.getVisibility());
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
     }
 }

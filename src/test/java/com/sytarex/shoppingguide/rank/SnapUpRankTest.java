@@ -6,47 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.rank.SnapUpNewActivity;
 import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
 import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.Callable;
+
 /** 疯抢榜: the classify tabs, the first tab's goods by rank under the countdown, detail on a tap. */
 @RunWith(RobolectricTestRunner.class)
-public class SnapUpRankTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class SnapUpRankTest extends StandIn {
 
     @Test
     public void tabsAndRankedGoodsOfFirstTab() throws Exception {
@@ -56,24 +39,20 @@ public class SnapUpRankTest {
         jump.setUrl("SnapUpList");
         GlobalIntentUtil.go(jump, host);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
+        final SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
         HackyViewPager pager = (HackyViewPager) activity.findViewById(R.id.a3u);
-        RecyclerView list = null;
-        long deadline = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < deadline && (list == null || list.getAdapter() == null)) {
-            idle();
-            Fragment first = activity.getSupportFragmentManager().getFragments() == null ? null
-                    : activity.getSupportFragmentManager().getFragments().get(0);
-            list = first == null || first.getView() == null ? null : (RecyclerView) first.getView().findViewById(R.id.ve);
-        }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shownList(activity) != null && shownList(activity).getAdapter() != null;
+            }
+        }, WAIT_MS);
+        RecyclerView list = shownList(activity);
         CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.bt);
         assertEquals(7, pager.getAdapter().getCount()); // 全天榜, 实时榜, then the five categories
         assertEquals("全天榜", ((TextView) tabs.getTabView(0)).getText().toString());
         assertEquals("女装", ((TextView) tabs.getTabView(2)).getText().toString());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layout(list, 1080, 20000);
         View head = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) head.findViewById(R.id.j2)).getText().toString().matches("\\d\\d"));
         View top = list.findViewHolderForAdapterPosition(1).itemView;
@@ -87,10 +66,5 @@ public class SnapUpRankTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4003", ((IntentGoodsDetailBean) next.getSerializableExtra("intentBean")).getId());
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
     }
 }

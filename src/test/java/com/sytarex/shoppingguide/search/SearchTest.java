@@ -9,48 +9,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.dao.SearchWordsDaoImpl;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.search.GoodsSearchDtkActivity;
 import com.sytarex.shoppingguide.page.search.GoodsSearchProActivity;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * 搜索: "婴儿" matches two catalog goods (纸尿裤 69.00, 湿巾 9.90); the entry saves the word first in the history and
  * opens 搜券, which lists both; ordering by price reverses them; an empty keyword searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class SearchTest extends StandIn {
 
     @Test
     public void searchListsMatchesSavesHistoryAndOrdersByPrice() throws Exception {
@@ -81,29 +62,15 @@ public class SearchTest {
     }
 
     /** The result titles once the first one starts with {@code first}. */
-    private static List<String> waitForTitles(RecyclerView list, String first) throws Exception {
-        long deadline = System.currentTimeMillis() + 15000;
-        List<String> titles = titlesOf(list);
-        while ((titles.isEmpty() || !titles.get(0).startsWith(first)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            titles = titlesOf(list);
-        }
-        assertTrue("rows: " + titles, !titles.isEmpty() && titles.get(0).startsWith(first));
-        return titles;
-    }
-
-    private static List<String> titlesOf(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        List<String> titles = new ArrayList<String>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View title = list.getChildAt(i).findViewById(R.id.ix);
-            if (title instanceof TextView) {
-                titles.add(((TextView) title).getText().toString());
+    private static List<String> waitForTitles(final RecyclerView list, final String first) throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                List<String> titles = titlesOf(list, R.id.ix);
+                return !titles.isEmpty() && titles.get(0).startsWith(first);
             }
-        }
+        }, WAIT_MS);
+        List<String> titles = titlesOf(list, R.id.ix);
+        assertTrue("rows: " + titles, !titles.isEmpty() && titles.get(0).startsWith(first));
         return titles;
     }
 }

@@ -9,15 +9,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.index.aindex.IndexActivity;
 import com.sytarex.shoppingguide.page.rank.SnapUpNewActivity;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,35 +22,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.Callable;
+
 /** The main screen: its bottom tabs switch the pages; a push of jump type 3 selects a tab or opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-public class IndexScreenTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class IndexScreenTest extends StandIn {
 
     @Test
     public void tabsSwitchPagesAndPushOpensScreens() throws Exception {
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
         IndexActivity activity = controller.get();
-        RecyclerView tabs = (RecyclerView) activity.findViewById(R.id.sq);
+        final RecyclerView tabs = (RecyclerView) activity.findViewById(R.id.sq);
         ViewPager pages = (ViewPager) activity.findViewById(R.id.gl);
-        long deadline = System.currentTimeMillis() + 15000;
-        while ((tabs.getAdapter() == null || tabs.getChildCount() < 5) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return tabs.getAdapter() != null && tabs.getChildCount() >= 5;
+            }
+        }, WAIT_MS);
         assertEquals(5, tabs.getAdapter().getItemCount());
         assertEquals(5, pages.getAdapter().getCount());
         tabs.getChildAt(2).performClick();

@@ -11,47 +11,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
-import com.sytarex.shoppingguide.network.ApiClient;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.page.index.aindex.IndexActivity;
 import com.sytarex.shoppingguide.ui.activity.LauncherActivity;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /** The start: the guide on a version's first start, the start-page ad with its countdown on later starts. */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class LauncherTest extends StandIn {
 
     @Test
     public void firstStartShowsGuideAndSkipOpensIndex() throws Exception {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ViewPager guide = (ViewPager) activity.findViewById(R.id.a3w);
-        long deadline = System.currentTimeMillis() + 15000;
-        while (guide.getAdapter() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        final ViewPager guide = (ViewPager) activity.findViewById(R.id.a3w);
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return guide.getAdapter() != null;
+            }
+        }, WAIT_MS);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.td).getVisibility());
         assertEquals(3, guide.getAdapter().getCount()); // the catalog's guide version 3 > 2: its three images
         guide.setCurrentItem(2);
@@ -88,12 +72,12 @@ public class LauncherTest {
 
         // the ad shown is the catalog's running page of first priority; a tap opens it through IndexActivity
         LauncherActivity third = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        View ad = third.findViewById(R.id.et);
-        deadline = System.currentTimeMillis() + 15000;
-        while (!ad.hasOnClickListeners() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        final View ad = third.findViewById(R.id.et);
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ad.hasOnClickListeners();
+            }
+        }, WAIT_MS);
         ad.performClick();
         next = shadowOf(third).getNextStartedActivity();
         assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.GuideApplication;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.index.aindex.IndexActivity;
 import com.sytarex.stub.server.StubServer;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
 
 /** Statistics: after a start and one tab switch, the stand-in has received reports naming the pages shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +47,17 @@ public class StatReportTest {
     @Test
     public void pagesShownAreReported() throws Exception {
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        RecyclerView tabs = (RecyclerView) controller.get().findViewById(R.id.sq);
-        long deadline = System.currentTimeMillis() + 15000;
-        while (tabs.getChildCount() < 5 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        final RecyclerView tabs = (RecyclerView) controller.get().findViewById(R.id.sq);
+        StandIn.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return tabs.getChildCount() >= 5;
+            }
+        }, StandIn.WAIT_MS);
         tabs.getChildAt(1).performClick(); // the home tab's page ends
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause(); // the main screen's session ends and is reported
         String all = "";
-        deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 15000;
         while (!(all.contains("\"session\"") && all.contains("首页列表_精选")) && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
             all = server.reports().toString();

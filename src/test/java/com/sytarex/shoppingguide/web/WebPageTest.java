@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
-import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.web.WebViewAdActivity;
 import com.sytarex.shoppingguide.util.intent.global.GlobalIntentUtil;
-import com.sytarex.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,21 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Web pages: a type 4 jump loads the stand-in's page in WebViewAdActivity; a tel: link starts the dialer. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
-
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-    }
+public class WebPageTest extends StandIn {
 
     @Test
     public void typeFourJumpLoadsStandInPage() {

@@ -57,8 +57,8 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.context = context;
 
-        screenWidth = DensityUtil.b();
-        itemSize = (screenWidth - DensityUtil.a(0)) / 2;
+        screenWidth = DensityUtil.getScreenWidth();
+        itemSize = (screenWidth - DensityUtil.dp2px(0)) / 2;
 
 
     }
@@ -75,7 +75,7 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         prepare_layoutParams.width = NumberFormatUtil.a(itemSize * 0.65f);
         item_forecast_linear_coming_soon.setLayoutParams(prepare_layoutParams);
 
-        ImageLoader.a(context, norm_goods_bean.getImage(), item_normal_recycler_image_goods_pic);
+        ImageLoader.load(context, norm_goods_bean.getImage(), item_normal_recycler_image_goods_pic);
 
         String goods_tag_icon = norm_goods_bean.getGoods_tag_icon();//标签 图片
         if (norm_goods_bean.getIs_video() == 1) {//是视频 显示
@@ -88,14 +88,14 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         item_recycler_goods_name.setText(title);
 
         item_recycler_goods_name.setText(title);
-        int dp10 = DensityUtil.a(10);
-        int dp6 = DensityUtil.a(6);
-        int dp8 = DensityUtil.a(8);
-        int dp8_ = DensityUtil.a(8);
+        int dp10 = DensityUtil.dp2px(10);
+        int dp6 = DensityUtil.dp2px(6);
+        int dp8 = DensityUtil.dp2px(8);
+        int dp8_ = DensityUtil.dp2px(8);
 
-        double dp4_sp = NumberFormatUtil.a(screenWidth, 12);//偏移 10
+        double dp4_sp = NumberFormatUtil.getScaledWidth(screenWidth, 12);//偏移 10
         if (title.startsWith("【")) {
-            int left_new = DensityUtil.a(10 - dp4_sp);
+            int left_new = DensityUtil.dp2px(10 - dp4_sp);
             item_normal_recycler_name_tag.setPadding(left_new, dp8, dp6, dp8_);//标签修改偏移，title设置统一
         } else {
             item_normal_recycler_name_tag.setPadding(dp10, dp8, dp6, dp8_);//标签修改偏移，title设置统一
@@ -108,11 +108,11 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
         //原价
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.a(norm_goods_bean.getOriginal_price()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(norm_goods_bean.getOriginal_price()));
 
         int sell_num = NumberFormatUtil.parseSellNum(norm_goods_bean.getSell_num());//销量
-        String total_sell_num = NumberFormatUtil.b(sell_num);
-        String total_sell_num_1 = NumberFormatUtil.a(total_sell_num);
+        String total_sell_num = NumberFormatUtil.formatSellNum(sell_num);
+        String total_sell_num_1 = NumberFormatUtil.format(total_sell_num);
         item_normal_recycler_tv_sale_num.setText(total_sell_num_1);
 
         //标签
@@ -122,10 +122,10 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         }
 
         //售价,实际支付  价格 = 原价-优惠券
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.a(norm_goods_bean.getPrice()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(norm_goods_bean.getPrice()));
 
         //优惠券额度
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.a(norm_goods_bean.getCoupon_value()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(norm_goods_bean.getCoupon_value()));
 
     }
 }

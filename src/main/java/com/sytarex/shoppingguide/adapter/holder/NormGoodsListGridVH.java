@@ -68,7 +68,7 @@ public class NormGoodsListGridVH extends RecyclerView.ViewHolder {
         appContext = this.activity.getApplicationContext();
 
         screenWidth = appContext.getResources().getDisplayMetrics().widthPixels;
-        itemSize = (screenWidth - DensityUtil.a(0)) / 2;
+        itemSize = (screenWidth - DensityUtil.dp2px(0)) / 2;
     }
 
     public void bindData(NormGoodsBean norm_goods_bean) {
@@ -76,7 +76,7 @@ public class NormGoodsListGridVH extends RecyclerView.ViewHolder {
         GridLayoutManager.LayoutParams layoutParams1 = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
         if (layoutParams1 != null) {
             //0 是左 1 是右
-            LogUtil.b("NormGoodsListGridVH--bindItem--spanIndex-->" + layoutParams1.getSpanIndex());
+            LogUtil.log("NormGoodsListGridVH--bindItem--spanIndex-->" + layoutParams1.getSpanIndex());
         }
 
 
@@ -85,7 +85,7 @@ public class NormGoodsListGridVH extends RecyclerView.ViewHolder {
         layoutParams.width = itemSize;
         item_recycler_goods_pic.setLayoutParams(layoutParams);
 
-        ImageLoader.a(appContext, norm_goods_bean.getImage(), item_recycler_goods_pic);
+        ImageLoader.load(appContext, norm_goods_bean.getImage(), item_recycler_goods_pic);
 
         if (norm_goods_bean.getIs_video() == 1) {//是视频 显示
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
@@ -98,15 +98,15 @@ public class NormGoodsListGridVH extends RecyclerView.ViewHolder {
 
 
         item_recycler_goods_name.setText(title);
-        int dp10 = DensityUtil.a(10);
-        int dp6 = DensityUtil.a(6);
-        int dp8 = DensityUtil.a(8);
-        int dp8_ = DensityUtil.a(8);
+        int dp10 = DensityUtil.dp2px(10);
+        int dp6 = DensityUtil.dp2px(6);
+        int dp8 = DensityUtil.dp2px(8);
+        int dp8_ = DensityUtil.dp2px(8);
 
-        double dp4_sp = NumberFormatUtil.a(screenWidth, 12);//偏移  10
-        if (!TextUtil.a(title)) {
+        double dp4_sp = NumberFormatUtil.getScaledWidth(screenWidth, 12);//偏移  10
+        if (!TextUtil.isEmpty(title)) {
             if (title.startsWith("【")) {
-                int left_new = DensityUtil.a(10 - dp4_sp);
+                int left_new = DensityUtil.dp2px(10 - dp4_sp);
                 item_normal_recycler_name_tag.setPadding(left_new, dp8, dp6, dp8_);//标签修改偏移，title设置统一
             } else {
                 item_normal_recycler_name_tag.setPadding(dp10, dp8, dp6, dp8_);//标签修改偏移，title设置统一
@@ -121,11 +121,11 @@ public class NormGoodsListGridVH extends RecyclerView.ViewHolder {
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
         //原价
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.a(norm_goods_bean.getOriginal_price()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(norm_goods_bean.getOriginal_price()));
 
         int sell_num = NumberFormatUtil.parseSellNum(norm_goods_bean.getSell_num());//销量
-        String total_sell_num = NumberFormatUtil.b(sell_num);
-        String total_sell_num_1 = NumberFormatUtil.a(total_sell_num);
+        String total_sell_num = NumberFormatUtil.formatSellNum(sell_num);
+        String total_sell_num_1 = NumberFormatUtil.format(total_sell_num);
         item_normal_recycler_tv_sale_num.setText(total_sell_num_1);
 
         //标签
@@ -133,10 +133,10 @@ public class NormGoodsListGridVH extends RecyclerView.ViewHolder {
 
 
         //价格 实际支付 = 原价-优惠券
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.a(norm_goods_bean.getPrice()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(norm_goods_bean.getPrice()));
 
         //优惠券额度
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.a(norm_goods_bean.getCoupon_value()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(norm_goods_bean.getCoupon_value()));
 
 
     }

@@ -74,8 +74,8 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         int normal_title_tag_t = DensityUtil.dp2px(0);
         int normal_title_tag_b = DensityUtil.dp2px(0);
 
-        double title_tag_left_offset = NumberFormatUtil.getOffsetValue(tagOffset, 14.0F);
-        LogUtil.print("NormGoodsListLinearVH-bindItem---offsetVal->" + title_tag_left_offset);
+        double title_tag_left_offset = NumberFormatUtil.getScaledWidth(tagOffset, 14.0F);
+        LogUtil.log("NormGoodsListLinearVH-bindItem---offsetVal->" + title_tag_left_offset);
         if (goodsNameString.startsWith("【")) {
             int new_title_tag_l = DensityUtil.dp2px(20 - title_tag_left_offset);
             //自适应标签Padding值

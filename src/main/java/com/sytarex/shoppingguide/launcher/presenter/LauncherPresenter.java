@@ -117,7 +117,7 @@ public class LauncherPresenter implements LauncherContract {
     private void onImageClick(Start_Page startPage) {
 
         LogUtil
-                .print("LauncherAcPresenter_onImageClick--ci-cn->" + startPage.getCi() + "--" + startPage.getCn());
+                .log("LauncherAcPresenter_onImageClick--ci-cn->" + startPage.getCi() + "--" + startPage.getCn());
         if (startPage.getType() == 1) {
             Intent intent = new Intent(activity, IndexActivity.class);
             intent.putExtra("from_type", 1);
@@ -184,7 +184,7 @@ public class LauncherPresenter implements LauncherContract {
                                     for (Start_Page cachedPage : cachedPages) {
                                         if (cachedPage.getPage_id() == temp.getPage_id()) {
                                             LogUtil
-                                                    .print("LauncherAcPresenter_setImageGoodsData_call--start_page_id-->" + cachedPage
+                                                    .log("LauncherAcPresenter_setImageGoodsData_call--start_page_id-->" + cachedPage
                                                             .getPage_id());
                                             newPage.setClick_times(cachedPage.getClick_times());
                                             newPage.setShow_times(cachedPage.getShow_times());
@@ -212,17 +212,17 @@ public class LauncherPresenter implements LauncherContract {
                                 }
                                 if (selectedPage != null) {
                                     LogUtil
-                                            .print("LauncherAcPresenter_setImageGoodsData_call--click_times-->" + selectedPage
+                                            .log("LauncherAcPresenter_setImageGoodsData_call--click_times-->" + selectedPage
                                                     .getClick_times());
                                     LogUtil
-                                            .print("LauncherAcPresenter_setImageGoodsData_call--show_times-->" + selectedPage
+                                            .log("LauncherAcPresenter_setImageGoodsData_call--show_times-->" + selectedPage
                                                     .getShow_times());
                                     String imageUrl = selectedPage.getImage();
                                     WeakReference<ImageView> imageViewWeakReference = new WeakReference<ImageView>(view.getAdImage());
                                     ImageView imgView = imageViewWeakReference.get();
                                     ImageLoader.load(context, imageUrl, imgView, new ImageLoader.ImageLoadCallback() {
                                         @Override
-                                        public void onSuccess() {
+                                        public void onLoadSuccess() {
                                             if (view.getAdImage() != null) {
                                                 String where = "page_id = '" + selectedPage.getPage_id() + "'";
                                                 ContentValues values = new ContentValues();
@@ -238,13 +238,13 @@ public class LauncherPresenter implements LauncherContract {
                                         }
 
                                         @Override
-                                        public void onFailure() {
+                                        public void onLoadFailed() {
 
                                         }
                                     });
                                 }
                             } else {
-                                LogUtil.print("LauncherAcPresenter_setImageGoodsData_call--getStatus-->" + responseData.getStatus());
+                                LogUtil.log("LauncherAcPresenter_setImageGoodsData_call--getStatus-->" + responseData.getStatus());
                             }
                         }
                     }
@@ -252,7 +252,7 @@ public class LauncherPresenter implements LauncherContract {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        LogUtil.print("LauncherAcPresenter_setImageGoodsData_call--HTTP_ERROR-->异常");
+                        LogUtil.log("LauncherAcPresenter_setImageGoodsData_call--HTTP_ERROR-->异常");
                     }
                 });
         detailHelper.add(api);
@@ -280,14 +280,14 @@ public class LauncherPresenter implements LauncherContract {
                                 appConfigDao.save(appConfig);
                                 AppConfig.setConfigStatus(1);
                                 AppConfig.setSaving(appConfig.getSaving());
-                                LogUtil.print("LauncherAcPresenter_initAppConfig_call-app_config_status--->1");
+                                LogUtil.log("LauncherAcPresenter_initAppConfig_call-app_config_status--->1");
                             } else {
                                 AppConfig.setConfigStatus(0);
-                                LogUtil.print("LauncherAcPresenter_initAppConfig_call-app_config_status--->0");
+                                LogUtil.log("LauncherAcPresenter_initAppConfig_call-app_config_status--->0");
                             }
                         } else {
                             AppConfig.setConfigStatus(0);
-                            LogUtil.print("LauncherAcPresenter_initAppConfig_call-app_config_status--->0");
+                            LogUtil.log("LauncherAcPresenter_initAppConfig_call-app_config_status--->0");
                         }
                     }
 
@@ -295,7 +295,7 @@ public class LauncherPresenter implements LauncherContract {
                     public void onError(Throwable e) {
                         AppConfig.setConfigStatus(0);
                         e.printStackTrace();
-                        LogUtil.print("LauncherAcPresenter_initAppConfig_call--HTTP_ERROR-->异常");
+                        LogUtil.log("LauncherAcPresenter_initAppConfig_call--HTTP_ERROR-->异常");
                     }
                 });
         detailHelper.add(api);
@@ -335,14 +335,14 @@ public class LauncherPresenter implements LauncherContract {
                                 classifyDao.clear();
                                 classifyDao.save(classifies);
                                 ConfigStore.setTodayClassifyStatus(1);
-                                LogUtil.print("LauncherAcPresenter_initAppTodayClassify_call---->1");
+                                LogUtil.log("LauncherAcPresenter_initAppTodayClassify_call---->1");
                             } else {
                                 ConfigStore.setTodayClassifyStatus(0);
-                                LogUtil.print("LauncherAcPresenter_initAppTodayClassify_call---->0");
+                                LogUtil.log("LauncherAcPresenter_initAppTodayClassify_call---->0");
                             }
                         } else {
                             ConfigStore.setTodayClassifyStatus(0);
-                            LogUtil.print("LauncherAcPresenter_initAppTodayClassify_call---->0");
+                            LogUtil.log("LauncherAcPresenter_initAppTodayClassify_call---->0");
                         }
                     }
 
@@ -351,7 +351,7 @@ public class LauncherPresenter implements LauncherContract {
                         ConfigStore.setTodayClassifyStatus(0);
                         e.printStackTrace();
                         LogUtil
-                                .print("LauncherAcPresenter_initAppTodayClassify_call--HTTP_ERROR-->异常");
+                                .log("LauncherAcPresenter_initAppTodayClassify_call--HTTP_ERROR-->异常");
                     }
                 });
         detailHelper.add(api);
@@ -465,19 +465,19 @@ public class LauncherPresenter implements LauncherContract {
 
     public void feedbackPhoneInfo() {
         int postStatus = PhoneInfoPrefs.getPostStatus();
-        LogUtil.print("LauncherAcPresenter_feedbackPhoneInfo--postInfoBackStatus-->" + postStatus);
+        LogUtil.log("LauncherAcPresenter_feedbackPhoneInfo--postInfoBackStatus-->" + postStatus);
         LogUtil
-                .print("LauncherAcPresenter_feedbackPhoneInfo--AppVersionCode-->" + AppInfo.getVersionCode());
+                .log("LauncherAcPresenter_feedbackPhoneInfo--AppVersionCode-->" + AppInfo.getVersionCode());
         if (postStatus != AppInfo.getVersionCode()) {
             String phoneImei = DeviceIdUtil.getInstance().imeiOf(context).getImei();
-            LogUtil.print("LauncherAcPresenter_feedbackPhoneInfo--phoneImei-->" + phoneImei);
+            LogUtil.log("LauncherAcPresenter_feedbackPhoneInfo--phoneImei-->" + phoneImei);
             String phoneModel = DeviceIdUtil.getInstance().deviceOf(context).getModel();
-            LogUtil.print("LauncherAcPresenter_feedbackPhoneInfo--phoneModel-->" + phoneModel);
+            LogUtil.log("LauncherAcPresenter_feedbackPhoneInfo--phoneModel-->" + phoneModel);
             String phoneOs = DeviceIdUtil.getInstance().deviceOf(context).getOs();
-            LogUtil.print("LauncherAcPresenter_feedbackPhoneInfo--phoneOs-->" + phoneOs);
+            LogUtil.log("LauncherAcPresenter_feedbackPhoneInfo--phoneOs-->" + phoneOs);
             String phoneResolution = DeviceIdUtil.getInstance().resolutionOf(context).getResolution();
             int appVersionCode = AppInfo.getVersionCode();
-            LogUtil.print("LauncherAcPresenter_feedbackPhoneInfo--phoneResolution1-->" + phoneResolution);
+            LogUtil.log("LauncherAcPresenter_feedbackPhoneInfo--phoneResolution1-->" + phoneResolution);
             if (!TextUtils.isEmpty(phoneImei) && !TextUtils.isEmpty(phoneModel) && !TextUtils.isEmpty(phoneOs) &&
                     !TextUtils.isEmpty(phoneResolution) && !TextUtils.isEmpty(appVersionCode + "")) {
                 Map<String, Object> param = new HashMap<>();
@@ -505,7 +505,7 @@ public class LauncherPresenter implements LauncherContract {
                                             PhoneInfoPrefs
                                                     .setPostStatus(AppInfo.getVersionCode());
                                             LogUtil
-                                                    .print("LauncherAcPresenter_feedbackPhoneInfo_call--Msg-->" + message.getMsg());
+                                                    .log("LauncherAcPresenter_feedbackPhoneInfo_call--Msg-->" + message.getMsg());
                                         } else {
                                             PhoneInfoPrefs.setPostStatus(0);
                                         }
@@ -513,7 +513,7 @@ public class LauncherPresenter implements LauncherContract {
                                         if (responseData.getData().size() > 0) {
                                             com.sytarex.shoppingguide.model.Message message = responseData.getData().get(0);
                                             LogUtil
-                                                    .print("LauncherAcPresenter_feedbackPhoneInfo_call--Msg-->" + message.getMsg());
+                                                    .log("LauncherAcPresenter_feedbackPhoneInfo_call--Msg-->" + message.getMsg());
                                         } else {
                                             PhoneInfoPrefs.setPostStatus(0);
                                         }
@@ -527,7 +527,7 @@ public class LauncherPresenter implements LauncherContract {
                             @Override
                             public void onError(Throwable e) {
                                 LogUtil
-                                        .print("LauncherAcPresenter_feedbackPhoneInfo_call---HTTP_ERROR->异常");
+                                        .log("LauncherAcPresenter_feedbackPhoneInfo_call---HTTP_ERROR->异常");
                                 e.printStackTrace();
                                 PhoneInfoPrefs.setPostStatus(0);
                             }
@@ -541,7 +541,7 @@ public class LauncherPresenter implements LauncherContract {
     public void loadAd() {
         pushBean = (IntentDataBean) activity.getIntent().getSerializableExtra("launcher_intent_data_bean");
         if (pushBean != null) {
-            LogUtil.print("LauncherAcPresenter---setLauncherAd--pushDataBean-getUrl->" +
+            LogUtil.log("LauncherAcPresenter---setLauncherAd--pushDataBean-getUrl->" +
                     pushBean.getUrl());
             showSlogan();
             loadStartPage(false);
@@ -552,7 +552,7 @@ public class LauncherPresenter implements LauncherContract {
                 }
             }, 1 * 1000);
         } else {
-            LogUtil.print("LauncherAcPresenter---setLauncherAd--pushDataBean-getUrl->" + pushBean);
+            LogUtil.log("LauncherAcPresenter---setLauncherAd--pushDataBean-getUrl->" + pushBean);
             showSlogan();
             loadStartPage(true);
             startCountdown();

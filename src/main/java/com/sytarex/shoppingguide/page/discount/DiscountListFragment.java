@@ -82,7 +82,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     protected void lazyLoad() {
-        LogUtil.debug("IndexDdqListFragment_lazyLoad--isVisible-->" + userVisible);
+        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + userVisible);
         if (userVisible && isViewCreated) {
             //load cache or load new data
             presenter.onScroll(1);
@@ -210,7 +210,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         super.loadDataLazily();
         if (wasVisible) {
             TrackUtil.trackEvent(getContext(), "折上折");
-            LogUtil.debug("DiscountListFragment_onVisible---->" + cid);
+            LogUtil.log("DiscountListFragment_onVisible---->" + cid);
             if (presenter != null) {
                 presenter.setUserVisible(true);
             }

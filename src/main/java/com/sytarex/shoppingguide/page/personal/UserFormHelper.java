@@ -15,12 +15,15 @@ import com.sytarex.shoppingguide.cache.prefs.AppConfig;
 import com.sytarex.shoppingguide.model.response.ResponseMessage;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.network.ApiParams;
+import com.sytarex.shoppingguide.page.personal.bean.ResponseUser;
 import com.sytarex.shoppingguide.page.personal.bean.UserBean;
+import com.sytarex.shoppingguide.ui.activity.base.ActivityCollector;
 import com.sytarex.shoppingguide.ui.widget.toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -169,5 +172,39 @@ public class UserFormHelper {
         AppConfig.setUserName(user.getUser_name());
         AppConfig.setUserPhone(user.getPhone());
         AppConfig.setUserAvatar(user.getAvatar());
+    }
+
+    /**
+     * 提交登录/注册（request 答 ResponseUser）：请求期间 commit 不可点；成功保存用户、提示 done 并关闭所有用户页，
+     * 失败提示接口的 msg（没有则 failed）
+     */
+    public static void submitUser(Observable<ResponseUser> request, final View commit, final String done,
+                                  final String failed) {
+        commit.setEnabled(false);
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseUser>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onNext(ResponseUser response) {
+                        commit.setEnabled(true);
+                        if (response.getStatus() == 0 && response.getData() != null) {
+                            saveUser(response.getData());
+                            ToastUtil.show(done);
+                            ActivityCollector.getInstance().finishAllUserPages();
+                        } else {
+                            ToastUtil.show(response.getMsg() != null ? response.getMsg() : failed);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        commit.setEnabled(true);
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
+                });
     }
 }

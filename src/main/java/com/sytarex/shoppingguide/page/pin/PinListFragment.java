@@ -174,7 +174,7 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
     protected void loadDataLazily() {
         super.loadDataLazily();
         if (wasVisible) {
-            LogUtil.debug("DiscountListFragment_onVisible---->" + position);
+            LogUtil.log("DiscountListFragment_onVisible---->" + position);
             if (presenter != null) {
                 presenter.setVisible(true);
             }

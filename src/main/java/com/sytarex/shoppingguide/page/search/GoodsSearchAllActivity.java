@@ -350,9 +350,9 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
     @Override
     protected void onPause() {
         super.onPause();
-        KeyboardUtil.hideSoftInput(getSearchEditText(), 0);
+        KeyboardUtil.hideKeyboard(getSearchEditText(), 0);
         StatService.onPageEnd(getApplicationContext(), "搜全网");
-        LogUtil.debug("GoodsSearchAllActivity_onPause---->");
+        LogUtil.log("GoodsSearchAllActivity_onPause---->");
 
     }
 
@@ -364,7 +364,7 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
         super.onResume();
         StatService.onPageStart(getApplicationContext(), "搜全网");
         TrackUtil.trackPage(getApplicationContext(), "搜索");
-        LogUtil.debug("GoodsSearchAllActivity_onResume---->");
+        LogUtil.log("GoodsSearchAllActivity_onResume---->");
 
     }
 
@@ -374,8 +374,8 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
     @Override
     protected void onStop() {
         super.onStop();
-        KeyboardUtil.hideSoftInput(getSearchEditText(), 0);
-        LogUtil.debug("GoodsSearchAllActivity_onStop---->");
+        KeyboardUtil.hideKeyboard(getSearchEditText(), 0);
+        LogUtil.log("GoodsSearchAllActivity_onStop---->");
 
     }
 

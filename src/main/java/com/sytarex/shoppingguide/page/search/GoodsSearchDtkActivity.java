@@ -354,7 +354,7 @@ public class GoodsSearchDtkActivity extends BaseActivity implements OnRefreshLis
     protected void onPause(){
         super.onPause();
         StatService.onPageEnd(getApplicationContext() , "搜券页") ;
-        KeyboardUtil.hideKeyboardWithFlags(getSearchEditText() , 0) ;
+        KeyboardUtil.hideKeyboard(getSearchEditText() , 0) ;
         LogUtil.log("GoodsSearchDtkActivity_onPause---->") ;
     }
 
@@ -368,7 +368,7 @@ public class GoodsSearchDtkActivity extends BaseActivity implements OnRefreshLis
     @Override
     protected void onStop(){
         super.onStop() ;
-        KeyboardUtil.hideKeyboardWithFlags(getSearchEditText() , 0);
+        KeyboardUtil.hideKeyboard(getSearchEditText() , 0);
         LogUtil.log("GoodsSearchDtkActivity_onStop---->");
     }
     @Override

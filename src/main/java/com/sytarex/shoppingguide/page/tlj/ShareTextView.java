@@ -1,21 +1,11 @@
 package com.sytarex.shoppingguide.page.tlj;
 
-import android.app.Activity;
-import android.widget.LinearLayout;
-
-import com.sytarex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.sytarex.shoppingguide.ui.widget.ScrollEditText;
 
 /**
  * 分享文案页：视图对接接口
  */
-public interface ShareTextView {
-
-    Activity getHostActivity();
-
-    BaseFragment getFragment();
+public interface ShareTextView extends ShareGoodsView {
 
     ScrollEditText getShareTextEditor();
-
-    LinearLayout getBtnShareLayout();
 }

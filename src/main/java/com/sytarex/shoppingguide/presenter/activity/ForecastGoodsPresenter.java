@@ -1,20 +1,15 @@
 package com.sytarex.shoppingguide.presenter.activity;
 
-import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.sytarex.shoppingguide.adapter.RecForecastGoodsListAdapter;
 import com.sytarex.shoppingguide.adapter.RecNormalGoodsListAdapter;
-import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.model.NormGoodsBean;
 import com.sytarex.shoppingguide.model.response.ResponseGoodsList;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.presenter.activity.contract.ListPresenter;
 import com.sytarex.shoppingguide.ui.activity.goodslist.GoodsListView;
-import com.sytarex.shoppingguide.util.ListRequester;
-import com.sytarex.shoppingguide.util.intent.GoodsDetailIntent;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 
 import java.util.ArrayList;
@@ -32,22 +27,15 @@ import rx.schedulers.Schedulers;
  * getBottomLayout/getErrorReload 为网络错误，getFilterLayout/getTitleView/getCountView/getRecyclerView 为空视图与推荐，
  * getEmptyLayout/getLoadingLayout/getErrorText/getEmptyText/getNetworkLayout 为右下角浮动按钮。
  */
-public class ForecastGoodsPresenter implements ListPresenter {
+public class ForecastGoodsPresenter extends GoodsPagePresenter<GoodsListView> implements ListPresenter {
 
     private static final String BASE_URL = "http://mapi.goods.example/";
 
-    private GoodsListView view;
-    private Activity activity;
     private RecForecastGoodsListAdapter adapter;
     private RecNormalGoodsListAdapter recommendAdapter;
-    private List<NormGoodsBean> goodsList = new ArrayList<>();
-    private int page = 1;
-    private int total = 0;
-    private int lastVisiblePos;
 
     public ForecastGoodsPresenter(GoodsListView view) {
-        this.view = view;
-        this.activity = view.getActivity();
+        super(view);
     }
 
     private void showLoading() {
@@ -163,7 +151,8 @@ public class ForecastGoodsPresenter implements ListPresenter {
         });
     }
 
-    private void loadMore() {
+    @Override
+    protected void loadMore() {
         if (adapter.getPageSize() == 0 || adapter.getPageSize() == 2) {
             return;
         }
@@ -197,41 +186,5 @@ public class ForecastGoodsPresenter implements ListPresenter {
                         adapter.setPageSize(4);
                     }
                 });
-    }
-
-    private void openDetail(NormGoodsBean goods) {
-        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
-        bean.setId(goods.getId());
-        bean.setImage(goods.getImage());
-        bean.setFromType(20011);
-        bean.setGoodsName(goods.getTitle());
-        bean.setPrice(goods.getPrice());
-        bean.setCoupon_value(goods.getCoupon_value());
-        bean.setSell_num(goods.getSell_num());
-        GoodsDetailIntent.startGoodsDetail(activity, bean);
-    }
-
-    private void setScrollListener() {
-        view.getListRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                ListRequester.handleScrollState(newState, view.getLoadingLayout(), view.getNetworkLayout());
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePos = view.getGridLayoutManager().findLastVisibleItemPosition();
-                    if (lastVisiblePos + 1 >= view.getGridLayoutManager().getItemCount() - 1) {
-                        loadMore();
-                    }
-                }
-            }
-
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePos = view.getGridLayoutManager().findLastVisibleItemPosition();
-                ListRequester.updatePosition(lastVisiblePos, total + "", 10, view.getEmptyLayout(),
-                        view.getErrorText(), view.getEmptyText(), view.getNetworkLayout(), view.getListRecycler());
-            }
-        });
     }
 }

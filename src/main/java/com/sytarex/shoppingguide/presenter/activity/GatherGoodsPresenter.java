@@ -1,13 +1,10 @@
 package com.sytarex.shoppingguide.presenter.activity;
 
-import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.sytarex.shoppingguide.adapter.RecNormalGoodsListAdapter;
 import com.sytarex.shoppingguide.dao.GoodsListOrderByDaoImpl;
 import com.sytarex.shoppingguide.dao.contract.GoodsListOrderByDao;
-import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.model.NormGoodsBean;
 import com.sytarex.shoppingguide.model.db.Goods_List_Order_By;
 import com.sytarex.shoppingguide.model.response.ResponseGoodsList;
@@ -16,8 +13,6 @@ import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.presenter.activity.contract.GatherListPresenter;
 import com.sytarex.shoppingguide.ui.activity.goodslist.GoodsOrderByView;
 import com.sytarex.shoppingguide.ui.widget.GoodsListOrderByView;
-import com.sytarex.shoppingguide.util.ListRequester;
-import com.sytarex.shoppingguide.util.intent.GoodsDetailIntent;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 
 import java.util.ArrayList;
@@ -36,7 +31,7 @@ import rx.schedulers.Schedulers;
  * getBottomLayout/getErrorReload 为网络错误，getEmptyLayout/getLoadingLayout/getErrorText/getEmptyText/getNetworkLayout
  * 为右下角浮动按钮。
  */
-public class GatherGoodsPresenter implements GatherListPresenter {
+public class GatherGoodsPresenter extends GoodsPagePresenter<GoodsOrderByView> implements GatherListPresenter {
 
     private static final String BASE_URL = "http://mapi.goods.example/";
     private static final String ORDER_TAG = "gather";
@@ -46,19 +41,12 @@ public class GatherGoodsPresenter implements GatherListPresenter {
      */
     private static int filterValue = 0;
 
-    private GoodsOrderByView view;
-    private Activity activity;
     private String tagId;
     private GoodsListOrderByDao orderByDao;
     private RecNormalGoodsListAdapter adapter;
-    private List<NormGoodsBean> goodsList = new ArrayList<>();
-    private int page = 1;
-    private int total = 0;
-    private int lastVisiblePos;
 
     public GatherGoodsPresenter(GoodsOrderByView view) {
-        this.view = view;
-        this.activity = view.getActivity();
+        super(view);
         this.tagId = view.getIntent5().getStringExtra("intent_tag");
         this.orderByDao = new GoodsListOrderByDaoImpl();
     }
@@ -174,7 +162,8 @@ public class GatherGoodsPresenter implements GatherListPresenter {
         });
     }
 
-    private void loadMore() {
+    @Override
+    protected void loadMore() {
         if (adapter.getPageSize() == 0 || adapter.getPageSize() == 2) {
             return;
         }
@@ -205,41 +194,5 @@ public class GatherGoodsPresenter implements GatherListPresenter {
                         adapter.setPageSize(4);
                     }
                 });
-    }
-
-    private void openDetail(NormGoodsBean goods) {
-        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
-        bean.setId(goods.getId());
-        bean.setImage(goods.getImage());
-        bean.setFromType(20011);
-        bean.setGoodsName(goods.getTitle());
-        bean.setPrice(goods.getPrice());
-        bean.setCoupon_value(goods.getCoupon_value());
-        bean.setSell_num(goods.getSell_num());
-        GoodsDetailIntent.startGoodsDetail(activity, bean);
-    }
-
-    private void setScrollListener() {
-        view.getListRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                ListRequester.handleScrollState(newState, view.getLoadingLayout(), view.getNetworkLayout());
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePos = view.getGridLayoutManager().findLastVisibleItemPosition();
-                    if (lastVisiblePos + 1 >= view.getGridLayoutManager().getItemCount() - 1) {
-                        loadMore();
-                    }
-                }
-            }
-
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePos = view.getGridLayoutManager().findLastVisibleItemPosition();
-                ListRequester.updatePosition(lastVisiblePos, total + "", 10, view.getEmptyLayout(),
-                        view.getErrorText(), view.getEmptyText(), view.getNetworkLayout(), view.getListRecycler());
-            }
-        });
     }
 }

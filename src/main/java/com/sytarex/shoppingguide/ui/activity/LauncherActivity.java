@@ -101,7 +101,7 @@ public class LauncherActivity extends BaseActivity implements IndexPageView {
     @Override
     public void initData(Bundle savedInstanceState) {
         // 加载应用图标
-        ImageLoader.loadRoundCorner(getApplicationContext(), R.mipmap.icon, 0, DensityUtil.dip2px(4.0), GlideOptions.CornerType.ALL, imageLauncherAppIcon);
+        ImageLoader.load(getApplicationContext(), R.mipmap.icon, 0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, imageLauncherAppIcon);
 
         // 获取当前版本号和已保存的版本号
         currentVersion = AppInfo.getVersionName();// 获取当前版本号

@@ -106,7 +106,7 @@ public class PersonalAboutUsActivity extends BaseActivity implements TopBarView 
             long duration = System.currentTimeMillis() - lastClickTime;
             if (duration < 700) {
                 lastClickTime = System.currentTimeMillis();
-                LogUtil.print("PersonalAboutUsActivity--linearDevelopModel--clickTime-" + clickCount);
+                LogUtil.log("PersonalAboutUsActivity--linearDevelopModel--clickTime-" + clickCount);
                 clickCount++;
                 if (clickCount == 5) {
                     ToastUtil.show("在按2次打开调试模式");

@@ -31,16 +31,16 @@ public class ViewPagerIndicator implements ViewPager.OnPageChangeListener {
 
             View dotView = new View(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            params.leftMargin = DensityUtil.dip2px(2.5);
-            params.rightMargin = DensityUtil.dip2px(2.5);
+            params.leftMargin = DensityUtil.dp2px(2.5);
+            params.rightMargin = DensityUtil.dp2px(2.5);
             if (i == 0) {
                 dotView.setBackgroundResource(R.drawable.hf);
-                params.height = DensityUtil.dip2px(5.0);
-                params.width = DensityUtil.dip2px(15.0);
+                params.height = DensityUtil.dp2px(5.0);
+                params.width = DensityUtil.dp2px(15.0);
             } else {
                 dotView.setBackgroundResource(R.drawable.he);
-                params.height = DensityUtil.dip2px(5.0);
-                params.width = DensityUtil.dip2px(5.0);
+                params.height = DensityUtil.dp2px(5.0);
+                params.width = DensityUtil.dp2px(5.0);
             }
             this.container.addView(dotView, params);
 
@@ -58,18 +58,18 @@ public class ViewPagerIndicator implements ViewPager.OnPageChangeListener {
         for (int j = 0; j < count; j++) {
             if (i % count == j) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                params.leftMargin = DensityUtil.dip2px(2.5);
-                params.rightMargin = DensityUtil.dip2px(2.5);
-                params.height = DensityUtil.dip2px(5.0);
-                params.width = DensityUtil.dip2px(15.0);
+                params.leftMargin = DensityUtil.dp2px(2.5);
+                params.rightMargin = DensityUtil.dp2px(2.5);
+                params.height = DensityUtil.dp2px(5.0);
+                params.width = DensityUtil.dp2px(15.0);
                 this.dots.get(j).setLayoutParams(params);
                 this.dots.get(j).setBackgroundResource(R.drawable.hf);
             } else {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                params.leftMargin = DensityUtil.dip2px(2.5);
-                params.rightMargin = DensityUtil.dip2px(2.5);
-                params.height = DensityUtil.dip2px(5.0);
-                params.width = DensityUtil.dip2px(5.0);
+                params.leftMargin = DensityUtil.dp2px(2.5);
+                params.rightMargin = DensityUtil.dp2px(2.5);
+                params.height = DensityUtil.dp2px(5.0);
+                params.width = DensityUtil.dp2px(5.0);
                 this.dots.get(j).setLayoutParams(params);
                 this.dots.get(j).setBackgroundResource(R.drawable.he);
             }

@@ -74,13 +74,6 @@ public class DateUtil {
     }
 
     /**
-     * 同 {@link #checkInterval(long, long, long)}：间隔到了（true）时调用方再次展示
-     */
-    public static boolean isWithinInterval(long lastTime, long nowTime, long intervalMillis) {
-        return checkInterval(lastTime, nowTime, intervalMillis);
-    }
-
-    /**
      * 从 lastTime 到 nowTime 是否已过了 days 天
      */
     public static boolean isOverInterval(long lastTime, long nowTime, long days) {

@@ -52,25 +52,6 @@ public class NumberFormatUtil {
         return format(Double.toString(value));
     }
 
-    public static String formatNumber(String value) {
-        return format(value);
-    }
-
-    public static String formatNumber(int value) {
-        return format(value);
-    }
-
-    public static String formatPrice(String price) {
-        return format(price);
-    }
-
-    /**
-     * Same as {@link #format(String)}; the name two callers kept from the release build.
-     */
-    public static String a(String value) {
-        return format(value);
-    }
-
     /**
      * 四舍五入取整（尺寸换算用）
      */
@@ -119,14 +100,6 @@ public class NumberFormatUtil {
         }
     }
 
-    public static String b(int sellNum) {
-        return saleText(sellNum);
-    }
-
-    public static String abbreviate(int sellNum) {
-        return saleText(sellNum);
-    }
-
     public static String formatSellNum(int sellNum) {
         return saleText(sellNum);
     }
@@ -135,52 +108,8 @@ public class NumberFormatUtil {
         return saleText(sellNum);
     }
 
-    public static String formatSalesNum(int salesNum) {
-        return saleText(salesNum);
-    }
-
-    public static String formatSaleNum(String sales) {
-        return saleText(sales);
-    }
-
-    public static String formatSaleCount(String sales) {
-        return saleText(sales);
-    }
-
-    public static String formatCount(String sellNum) {
-        return saleText(sellNum);
-    }
-
-    public static String convertSaleNum(String sellNum) {
-        return saleText(sellNum);
-    }
-
-    public static String convertNumber(String sellNum) {
-        return saleText(sellNum);
-    }
-
-    public static String parse(String sellNum) {
-        return saleText(sellNum);
-    }
-
-    public static String toCount(String sellNum) {
-        return saleText(sellNum);
-    }
-
-    public static String toNumber(String sellNum) {
-        return saleText(sellNum);
-    }
-
     public static int parseSellNum(String sellNum) {
         return toInt(sellNum);
-    }
-
-    public static int parseSalesNum(String salesNum) {
-        return toInt(salesNum);
-    }
-
-    public static int toDisplayNumber(String saleCount) {
-        return toInt(saleCount);
     }
 
     // ---------------------------------------------------------------- 其它
@@ -209,10 +138,6 @@ public class NumberFormatUtil {
         return Math.ceil(value);
     }
 
-    public static double ceil(double value) {
-        return Math.ceil(value);
-    }
-
     // ---------------------------------------------------------------- 标题“【”开头时的左移量
 
     /**
@@ -227,59 +152,7 @@ public class NumberFormatUtil {
         return textSize / 3.0;
     }
 
-    public static double format(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double a(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double scale(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double calcPadding(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double calcTagWidth(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double calcTextOffset(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double calcTextWidth(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double calculateScale(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double getOffsetValue(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double getScaledSize(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
     public static double getScaledWidth(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double getTextWidth(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double getWidthRatio(int screenWidth, float textSize) {
-        return bracketOffset(screenWidth, textSize);
-    }
-
-    public static double textOffset(int screenWidth, float textSize) {
         return bracketOffset(screenWidth, textSize);
     }
 }

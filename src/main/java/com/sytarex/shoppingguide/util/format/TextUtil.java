@@ -13,13 +13,6 @@ public class TextUtil {
     }
 
     /**
-     * Same as {@link #isEmpty(String)}; the name one caller kept from the release build.
-     */
-    public static boolean a(String text) {
-        return isEmpty(text);
-    }
-
-    /**
      * 商品标题整理：null 为 ""，换行与制表符换成空格，连续空白合并为一个，去掉首尾空白
      */
     public static String clean(String title) {
@@ -27,13 +20,5 @@ public class TextUtil {
             return "";
         }
         return title.replaceAll("[\\r\\n\\t]+", " ").replaceAll(" {2,}", " ").trim();
-    }
-
-    public static String cleanTitle(String title) {
-        return clean(title);
-    }
-
-    public static String formatGoodsName(String title) {
-        return clean(title);
     }
 }

@@ -22,7 +22,7 @@ public class CacheUtil {
                 try {
                     Glide.get(context).clearDiskCache();
                 } catch (Throwable e) {
-                    LogUtil.debug("CacheUtil_clearCache--glide-->" + e.toString());
+                    LogUtil.log("CacheUtil_clearCache--glide-->" + e.toString());
                 }
                 handler.sendEmptyMessage(30);
                 deleteContents(context.getCacheDir());

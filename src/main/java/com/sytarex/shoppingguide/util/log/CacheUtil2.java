@@ -32,7 +32,7 @@ public class CacheUtil2 {
             writer.write(data.replace("\n", " "));
             writer.write("\n");
         } catch (Throwable e) {
-            LogUtil.e("CacheUtil2_write--throwable-->" + e.toString());
+            LogUtil.error("CacheUtil2_write--throwable-->" + e.toString());
         } finally {
             close(writer);
         }
@@ -55,7 +55,7 @@ public class CacheUtil2 {
                 lines.add(line);
             }
         } catch (Throwable e) {
-            LogUtil.e("CacheUtil2_read--throwable-->" + e.toString());
+            LogUtil.error("CacheUtil2_read--throwable-->" + e.toString());
         } finally {
             close(reader);
         }

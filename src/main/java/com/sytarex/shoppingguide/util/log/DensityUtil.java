@@ -22,25 +22,6 @@ public class DensityUtil {
         return (int) (px >= 0 ? px + 0.5 : px - 0.5);
     }
 
-    public static int dip2px(double dp) {
-        return dp2px(dp);
-    }
-
-    public static int dpToPx(double dp) {
-        return dp2px(dp);
-    }
-
-    public static int dipToPx(double dp) {
-        return dp2px(dp);
-    }
-
-    /**
-     * Same as {@link #dp2px(double)}; the name two callers kept from the release build.
-     */
-    public static int a(double dp) {
-        return dp2px(dp);
-    }
-
     /**
      * px 转 dp（四舍五入）
      */
@@ -54,13 +35,6 @@ public class DensityUtil {
      */
     public static int getScreenWidth() {
         return getMetrics().widthPixels;
-    }
-
-    /**
-     * Same as {@link #getScreenWidth()}; the name one caller kept from the release build.
-     */
-    public static int b() {
-        return getScreenWidth();
     }
 
     /**

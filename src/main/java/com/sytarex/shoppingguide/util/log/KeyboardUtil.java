@@ -15,7 +15,7 @@ public class KeyboardUtil {
      * @param view  当前持有输入焦点的控件（如搜索框）
      * @param flags InputMethodManager.hideSoftInputFromWindow 的 flags，0 为默认
      */
-    public static void hideSoftInput(View view, int flags) {
+    public static void hideKeyboard(View view, int flags) {
         if (view == null) {
             return;
         }
@@ -26,14 +26,6 @@ public class KeyboardUtil {
     }
 
     public static void hideKeyboard(View view) {
-        hideSoftInput(view, 0);
-    }
-
-    public static void hideKeyboard(View view, int flags) {
-        hideSoftInput(view, flags);
-    }
-
-    public static void hideKeyboardWithFlags(View view, int flags) {
-        hideSoftInput(view, flags);
+        hideKeyboard(view, 0);
     }
 }

@@ -25,58 +25,13 @@ public class LogUtil {
         }
     }
 
-    public static void print(String msg) {
-        if (isDebug) {
-            Log.d(TAG, String.valueOf(msg));
-        }
-    }
-
-    public static void d(String msg) {
-        if (isDebug) {
-            Log.d(TAG, String.valueOf(msg));
-        }
-    }
-
-    public static void debug(String msg) {
-        if (isDebug) {
-            Log.d(TAG, String.valueOf(msg));
-        }
-    }
-
-    /**
-     * Same as {@link #debug(String)}; the name one caller kept from the release build.
-     */
-    public static void b(String msg) {
-        debug(msg);
-    }
-
     public static void i(String msg) {
         if (isDebug) {
             Log.i(TAG, String.valueOf(msg));
         }
     }
 
-    public static void info(String msg) {
-        if (isDebug) {
-            Log.i(TAG, String.valueOf(msg));
-        }
-    }
-
-    public static void logInfo(String msg) {
-        if (isDebug) {
-            Log.i(TAG, String.valueOf(msg));
-        }
-    }
-
-    public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
-    }
-
     public static void error(String msg) {
-        Log.e(TAG, String.valueOf(msg));
-    }
-
-    public static void printError(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }
 }

@@ -23,15 +23,9 @@ import com.sytarex.shoppingguide.util.picload.glide.GlideOptions;
 public class ImageLoader {
 
     /**
-     * 加载结果回调：成功时调用 onSuccess() 与 onLoadSuccess()，失败时调用 onFailure() 与 onLoadFailed()，按需覆写
+     * 加载结果回调：成功时调用 onLoadSuccess()，失败时调用 onLoadFailed()，按需覆写
      */
     public abstract static class ImageLoadCallback {
-
-        public void onSuccess() {
-        }
-
-        public void onFailure() {
-        }
 
         public void onLoadSuccess() {
         }
@@ -49,7 +43,6 @@ public class ImageLoader {
         return request.listener(new RequestListener<T, GlideDrawable>() {
             @Override
             public boolean onException(Exception e, T model, Target<GlideDrawable> target, boolean isFirstResource) {
-                callback.onFailure();
                 callback.onLoadFailed();
                 return false;
             }
@@ -57,7 +50,6 @@ public class ImageLoader {
             @Override
             public boolean onResourceReady(GlideDrawable resource, T model, Target<GlideDrawable> target,
                                            boolean isFromMemoryCache, boolean isFirstResource) {
-                callback.onSuccess();
                 callback.onLoadSuccess();
                 return false;
             }
@@ -100,29 +92,6 @@ public class ImageLoader {
         withCallback(Glide.with(context).load(resId), callback).into(imageView);
     }
 
-    public static void loadImageWithCallback(Context context, String url, ImageView imageView, ImageLoadCallback callback) {
-        load(context, url, imageView, callback);
-    }
-
-    public static void loadImage(Context context, String url, ImageView imageView) {
-        load(context, url, imageView);
-    }
-
-    public static void loadImage(Context context, int resId, ImageView imageView) {
-        load(context, resId, imageView);
-    }
-
-    public static void display(Context context, String url, ImageView imageView) {
-        load(context, url, imageView);
-    }
-
-    /**
-     * Same as {@link #load(Context, String, ImageView)}; the name two callers kept from the release build.
-     */
-    public static void a(Context context, String url, ImageView imageView) {
-        load(context, url, imageView);
-    }
-
     /**
      * @param fitMode 1：整图缩放显示（fitCenter，不裁切），其它：按 ImageView 的 scaleType
      */
@@ -162,14 +131,6 @@ public class ImageLoader {
         });
     }
 
-    public static void load(Context context, String url, View view) {
-        loadBackground(context, url, view);
-    }
-
-    public static void display(Context context, String url, View view) {
-        loadBackground(context, url, view);
-    }
-
     // ---------------------------------------------------------------- 圆角
 
     /**
@@ -184,33 +145,8 @@ public class ImageLoader {
         withCorner(context, Glide.with(context).load(url), placeholderResId, radius, cornerType).into(imageView);
     }
 
-    public static void loadRoundedImage(Context context, String url, int placeholderResId, int radius,
-                                        GlideOptions.CornerType cornerType, ImageView imageView) {
-        load(context, url, placeholderResId, radius, cornerType, imageView);
-    }
-
-    public static void loadRoundedImage(Context context, int resId, int placeholderResId, int radius,
-                                        GlideOptions.CornerType cornerType, ImageView imageView) {
+    public static void load(Context context, int resId, int placeholderResId, int radius,
+                            GlideOptions.CornerType cornerType, ImageView imageView) {
         withCorner(context, Glide.with(context).load(resId), placeholderResId, radius, cornerType).into(imageView);
-    }
-
-    public static void loadRoundCorner(Context context, int resId, int placeholderResId, int radius,
-                                       GlideOptions.CornerType cornerType, ImageView imageView) {
-        loadRoundedImage(context, resId, placeholderResId, radius, cornerType, imageView);
-    }
-
-    public static void loadRoundImage(Context context, String url, int placeholderResId, int radius,
-                                      GlideOptions.CornerType cornerType, ImageView imageView) {
-        load(context, url, placeholderResId, radius, cornerType, imageView);
-    }
-
-    public static void loadCornerImage(Context context, String url, int placeholderResId, int radius,
-                                       GlideOptions.CornerType cornerType, ImageView imageView) {
-        load(context, url, placeholderResId, radius, cornerType, imageView);
-    }
-
-    public static void loadImage(Context context, String url, int placeholderResId, int radius,
-                                 GlideOptions.CornerType cornerType, ImageView imageView) {
-        load(context, url, placeholderResId, radius, cornerType, imageView);
     }
 }

@@ -33,7 +33,7 @@ public class DownloadApkService extends IntentService {
             return;
         }
         if (task.isSilentDownload() && !UpdateNetworkChecker.isWifi(this)) {
-            LogUtil.d("DownloadApkService--silent download skipped, not wifi");
+            LogUtil.log("DownloadApkService--silent download skipped, not wifi");
             return;
         }
         File apk = ApkPathUtil.getApkFile(task.getFileName());
@@ -43,7 +43,7 @@ public class DownloadApkService extends IntentService {
             return;
         }
         if (!TextUtils.isEmpty(task.getMd5()) && !task.getMd5().equalsIgnoreCase(ApkPathUtil.getFileMd5(temp))) {
-            LogUtil.d("DownloadApkService--md5 mismatch-->" + task.getFileName());
+            LogUtil.log("DownloadApkService--md5 mismatch-->" + task.getFileName());
             temp.delete();
             return;
         }
@@ -53,7 +53,7 @@ public class DownloadApkService extends IntentService {
             return;
         }
         ApkPathUtil.setApkPath(apk.getAbsolutePath());
-        LogUtil.d("DownloadApkService--downloaded-->" + apk.getAbsolutePath());
+        LogUtil.log("DownloadApkService--downloaded-->" + apk.getAbsolutePath());
         if (!task.isSilentDownload()) {
             UpdateHelper.install(this, apk.getAbsolutePath());
         }
@@ -80,7 +80,7 @@ public class DownloadApkService extends IntentService {
             out.flush();
             return true;
         } catch (Exception e) {
-            LogUtil.d("DownloadApkService--download error-->" + e.toString());
+            LogUtil.log("DownloadApkService--download error-->" + e.toString());
             return false;
         } finally {
             try {

@@ -71,7 +71,7 @@ public class UpdateHelper {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        LogUtil.d("UpdateHelper_checkUpdate--HTTP_ERROR-->" + throwable.toString());
+                        LogUtil.log("UpdateHelper_checkUpdate--HTTP_ERROR-->" + throwable.toString());
                         listener.onCancel();
                     }
                 });

@@ -40,9 +40,9 @@ public class PagerGoodsMainPicAdapter extends PagerAdapter {
         WeakReference<ImageView> weakReference = new WeakReference<>(loadingView);
         ImageView loadingImage = weakReference.get();
         if (loadingImage != null) {
-            ImageLoader.loadImage(appContext, R.drawable.f5, loadingImage);
+            ImageLoader.load(appContext, R.drawable.f5, loadingImage);
         }
-        ImageLoader.loadImageWithCallback(appContext, url, picView, new ImageLoader.ImageLoadCallback() {
+        ImageLoader.load(appContext, url, picView, new ImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadSuccess() {
                 if (loadingView != null) {

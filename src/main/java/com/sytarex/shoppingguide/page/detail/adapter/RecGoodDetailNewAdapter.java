@@ -64,7 +64,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LogUtil.debug("RecNineNewListHotNewAdapter--onCreateViewHolder->" + i);
+        LogUtil.log("RecNineNewListHotNewAdapter--onCreateViewHolder->" + i);
         RecyclerView.ViewHolder viewHolder;
         if (i == 0) {
             View view = View.inflate(viewGroup.getContext(), R.layout.eq, null);

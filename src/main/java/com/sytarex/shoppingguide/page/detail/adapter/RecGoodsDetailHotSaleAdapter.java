@@ -168,12 +168,12 @@ public class RecGoodsDetailHotSaleAdapter extends RecyclerView.Adapter<RecyclerV
             /***
              * 原价
              */
-            tv_recycler_goods_price_original.setText(NumberFormatUtil.formatNumber(dataListBean.getOriginal_price()));
-            String num = NumberFormatUtil.formatNumber(NumberFormatUtil.convertSaleNum(dataListBean.getSell_num()));
+            tv_recycler_goods_price_original.setText(NumberFormatUtil.format(dataListBean.getOriginal_price()));
+            String num = NumberFormatUtil.format(NumberFormatUtil.formatSellNum(dataListBean.getSell_num()));
             item_normal_recycler_tv_sale_num.setText(num);
 
-            tv_recycler_goods_price_1.setText(NumberFormatUtil.formatNumber(dataListBean.getPrice()));
-            tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatNumber(dataListBean.getCoupon_value()));
+            tv_recycler_goods_price_1.setText(NumberFormatUtil.format(dataListBean.getPrice()));
+            tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(dataListBean.getCoupon_value()));
         }
     }
 

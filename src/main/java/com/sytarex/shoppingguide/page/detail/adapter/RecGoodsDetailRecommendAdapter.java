@@ -167,7 +167,7 @@ public class RecGoodsDetailRecommendAdapter extends RecyclerView.Adapter<Recycle
             ImageLoader.load(context, bean.getImage(),
                     0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, imageGoodsPic);
             // 销量处理
-            LogUtil.debug("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + NumberFormatUtil.format(NumberFormatUtil.parse(bean.getSell_num())));
+            LogUtil.log("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + NumberFormatUtil.format(NumberFormatUtil.formatSellNum(bean.getSell_num())));
             // 优惠券价格
             tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(bean.getCoupon_value()));
             // 商品标题

@@ -1,14 +1,6 @@
 package com.sytarex.shoppingguide.page.detail.presenter;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,7 +12,7 @@ import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.page.detail.ShareView;
 import com.sytarex.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.sytarex.shoppingguide.page.detail.bean.ResponseGoodsShare;
-import com.sytarex.shoppingguide.ui.widget.toast.ToastUtil;
+import com.sytarex.shoppingguide.page.tlj.presenter.ShareGoodsPresenter;
 import com.sytarex.shoppingguide.util.format.NumberFormatUtil;
 import com.sytarex.shoppingguide.util.log.LogUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
@@ -184,10 +176,7 @@ public class SharePresenterImpl implements SharePresenter {
     }
 
     private void copyText() {
-        String text = view.getEdtShareText().getText().toString();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("share", text));
-        ToastUtil.show("文案已复制");
+        ShareGoodsPresenter.copyText(activity, view.getEdtShareText().getText().toString());
     }
 
     // 分享图存入相册后发出
@@ -195,21 +184,7 @@ public class SharePresenterImpl implements SharePresenter {
         if (shareBean == null) {
             return;
         }
-        View poster = view.getCstGoodsShareCodePicBase();
-        try {
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(poster.getWidth(), 1), Math.max(poster.getHeight(), 1),
-                    Bitmap.Config.ARGB_8888);
-            poster.draw(new Canvas(bitmap));
-            String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
-                    shareBean.getTitle(), shareBean.getTitle());
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
-            intent.putExtra(Intent.EXTRA_TEXT, view.getEdtShareText().getText().toString());
-            activity.startActivity(Intent.createChooser(intent, "分享图片"));
-        } catch (Throwable e) {
-            LogUtil.log("GoodsSharePresenter--sharePicture--throwable-->" + e);
-            ToastUtil.show("分享图保存失败");
-        }
+        ShareGoodsPresenter.sharePoster(activity, view.getCstGoodsShareCodePicBase(), shareBean.getTitle(),
+                view.getEdtShareText().getText().toString());
     }
 }

@@ -115,7 +115,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         indexController.loadUserPopup(); // 提示用户相关弹窗
         indexController.checkAppUpdate(); // 版本更新
 
-        LogUtil.debug("IndexActivity_initViews--BaiduMobStat-testDeviceId->" + StatService.getTestDeviceId(getApplicationContext()));
+        LogUtil.log("IndexActivity_initViews--BaiduMobStat-testDeviceId->" + StatService.getTestDeviceId(getApplicationContext()));
     }
 
     @Override
@@ -205,19 +205,19 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
      * 处理推送消息intent
      */
     private void handlePushIntent(Intent intent, String from) {
-        LogUtil.debug("IndexActivity--fromPush--from-->" + from);
+        LogUtil.log("IndexActivity--fromPush--from-->" + from);
         String intentFrom = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentDataBean = (IntentDataBean) intent.getSerializableExtra("intentBean"); // 消息透传的intent参数
-        LogUtil.debug("IndexActivity--fromPush--intent--from--type-->" + intentFrom); // 消息来源
+        LogUtil.log("IndexActivity--fromPush--intent--from--type-->" + intentFrom); // 消息来源
         if (intentFrom == null || intentDataBean == null) {
             pushHandled = false;
             PushStateStore.save("-1");
             return;
         }
         String intentParam = intentDataBean.getUrl(); // intent参数
-        LogUtil.debug("IndexActivity--fromPush--intentParam-->" + intentParam);
+        LogUtil.log("IndexActivity--fromPush--intentParam-->" + intentParam);
         int intentType = intentDataBean.getType();
-        LogUtil.debug("IndexActivity--fromPush--intent--intentType->" + intentType);
+        LogUtil.log("IndexActivity--fromPush--intent--intentType->" + intentType);
 
         switch (intentType) {
             case 3: // type= 3,url= HomePage 功能入口
@@ -266,14 +266,14 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     @Override
     protected void onPause() {
         super.onPause();
-        LogUtil.debug("IndexActivity_onPause---->");
+        LogUtil.log("IndexActivity_onPause---->");
         StatAgent.b();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LogUtil.debug("IndexActivity_onDestroy---->");
+        LogUtil.log("IndexActivity_onDestroy---->");
         StatAgent.b();
         intent = null;
     }
@@ -284,7 +284,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        LogUtil.debug("IndexActivity_onKeyDown---->" + keyCode);
+        LogUtil.log("IndexActivity_onKeyDown---->" + keyCode);
         // 首页
         if (indexViewPager.getCurrentItem() == 0) {
 
@@ -352,7 +352,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     }
 
     public void getIndexData(){
-        LogUtil.debug("IndexActivity--getIndexData->11");
+        LogUtil.log("IndexActivity--getIndexData->11");
     }
 
 }

@@ -93,7 +93,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
     private void loadHotSearchWord(){
         if (tvSearch!=null) {
             List<Goods_Search_Hot_New> hotSearchList = IndexTodayPresenter.searchHotWords;
-            LogUtil.info("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
+            LogUtil.i("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
             hotSearch = new Goods_Search_Hot_New();
             for (Goods_Search_Hot_New hotWord : hotSearchList) {
                 if (hotWord.getAssign() == 1) {
@@ -128,8 +128,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
                     dataBundle.putSerializable("intent_search_data_from", hotSearch);
                 }
                 intent.putExtras(dataBundle);
-                LogUtil.info("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
-                LogUtil.info("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName());
+                LogUtil.i("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
+                LogUtil.i("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName());
                 activity.startActivity(intent);
             }
         });
@@ -299,7 +299,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
                 .subscribe(new Action1<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro listDataBeen) {
-                        LogUtil.info("IndexCategoryProFragment--call---->"+listDataBeen.getStatus());
+                        LogUtil.i("IndexCategoryProFragment--call---->"+listDataBeen.getStatus());
                         if (listDataBeen != null ) {
                             List<ResponseCategoryPro.DataBean> responseData= listDataBeen.getData();
                             List<CategoryLevel1> tabCategories=new ArrayList<CategoryLevel1>();
@@ -382,7 +382,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
                     @Override
                     public void call(Throwable throwable) {
                         showErrorView();
-                        LogUtil.info("IndexCategoryProFragment_call---HTTP_ERROR->异常");
+                        LogUtil.i("IndexCategoryProFragment_call---HTTP_ERROR->异常");
                         LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->"+throwable.toString());
                         throwable.printStackTrace();
                     }

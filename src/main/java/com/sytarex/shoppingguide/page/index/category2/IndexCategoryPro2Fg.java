@@ -173,7 +173,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         List<CategoryLevel1> categories = new ArrayList<>();
         adapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categories, viewPager);
         viewPager.setAdapter(adapter);
-        viewPager.setPageMargin(DensityUtil.dpToPx(80.0));
+        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.ev)));
         linearErrorReload.setVisibility(View.GONE);
         Map<String, Object> apiParams_map = new HashMap<>();
@@ -243,7 +243,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
             verticalTabLayout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.25f));
             viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.75f));
         }
-        verticalTabLayout.setTabHeight(DensityUtil.dpToPx(45.0));
+        verticalTabLayout.setTabHeight(DensityUtil.dp2px(45.0));
         CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity, level1s);
         verticalTabLayout.setTabAdapter(tabAdapter);
     }

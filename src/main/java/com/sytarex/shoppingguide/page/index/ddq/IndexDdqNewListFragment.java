@@ -138,7 +138,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
                             }
                         }
-                        LogUtil.debug("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
+                        LogUtil.log("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
                         break;
                 }
                 return false;

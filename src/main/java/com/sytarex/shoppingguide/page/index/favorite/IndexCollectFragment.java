@@ -267,7 +267,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             return;
         }
         presenter.onPageChanged(70001);
-        LogUtil.debug("IndexPersonalFragment-onVisible->");
+        LogUtil.log("IndexPersonalFragment-onVisible->");
         checkLogin();
         TrackUtil.trackPage(getContext(), title);
     }
@@ -278,7 +278,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         if (!hasLoaded) {
             return;
         }
-        LogUtil.debug("IndexPersonalFragment-onInvisible->");
+        LogUtil.log("IndexPersonalFragment-onInvisible->");
     }
 
     @Override
@@ -342,7 +342,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.debug("IndexPersonalFragment-onPause->");
+        LogUtil.log("IndexPersonalFragment-onPause->");
 
     }
 
@@ -371,7 +371,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         super.onResume();
         if (hasLoaded) {
         }
-        LogUtil.debug("IndexPersonalFragment-onResume->");
+        LogUtil.log("IndexPersonalFragment-onResume->");
     }
 
 

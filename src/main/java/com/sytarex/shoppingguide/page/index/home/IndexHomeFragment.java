@@ -256,7 +256,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.debug("IndexTodayNewsFragment_onResume---->");
+        LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
@@ -275,7 +275,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         super.loadDataLazily();
         StatAgent.onPageStart(this.getClass().getSimpleName() + "_首页");
         TrackUtil.trackPage(getContext(), "首页");
-        LogUtil.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
+        LogUtil.log("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
@@ -289,7 +289,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         }
         if (hasLoaded) {
             StatAgent.onPageEnd();
-            LogUtil.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
+            LogUtil.log("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }
 
@@ -303,7 +303,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, v);
-        LogUtil.debug("IndexTodayNewsFragment_onCreateView---->");
+        LogUtil.log("IndexTodayNewsFragment_onCreateView---->");
 
         return v;
     }
@@ -320,10 +320,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     @Override
     public void handleIntent(Intent intent) {
-        LogUtil.debug("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
+        LogUtil.log("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
         String intentFromType = intent.getStringExtra("INTENT_FROM_TYPE");//intent开启来源的类型
         IntentDataBean intentDataBean = (IntentDataBean) intent.getSerializableExtra("intentBean");//传递intent数据
-        LogUtil.debug("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
+        LogUtil.log("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
         if (intentFromType != null && intentDataBean != null) {
             if (intentDataBean.getType() == 6) {
                 String content = intentDataBean.getUrl();//URL
@@ -363,7 +363,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         /**
          * 左右滑动多少
          */
-        int destinyOffset = DensityUtil.dpToPx(28.0);
+        int destinyOffset = DensityUtil.dp2px(28.0);
         tabLayout.setScrollOffset(-destinyOffset);
 
         presenter.loadAppConfig();
@@ -483,7 +483,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         ButterKnife.unbind(this);
         PushStateStore.save("-1");
         loaded = false;
-        LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
+        LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
     }
 
     /**

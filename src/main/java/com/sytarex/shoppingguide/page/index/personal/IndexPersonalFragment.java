@@ -168,7 +168,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     public void onResume() {
         super.onResume();
         if (isVisibleToUser) {}
-        LogUtil.debug("IndexPersonalFragment-onResume->");
+        LogUtil.log("IndexPersonalFragment-onResume->");
     }
 
     @Override
@@ -181,7 +181,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         super.loadDataLazily();
         if (isVisibleToUser) {
             presenter.refresh();
-            LogUtil.debug("IndexPersonalFragment-onVisible->");
+            LogUtil.log("IndexPersonalFragment-onVisible->");
             // 百度统计
             StatService.onPageStart(getActivity(), "我的页面");
             StatAgent.onPageStart(getClass().getSimpleName() + "_我的页面");
@@ -195,13 +195,13 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         super.onInvisible();
 
         if (isVisibleToUser) {
-            LogUtil.debug("IndexPersonalFragment-onInvisible->");
+            LogUtil.log("IndexPersonalFragment-onInvisible->");
             try {
                 // 百度统计
                 StatService.onPageEnd(getActivity(), "我的页面");
                 StatAgent.onPageEnd();
             } catch (Exception e) {
-                LogUtil.debug("IndexPersonalFragment-->" + e.toString());
+                LogUtil.log("IndexPersonalFragment-->" + e.toString());
             }
         }
     }
@@ -209,7 +209,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.debug("IndexPersonalFragment-onPause->");
+        LogUtil.log("IndexPersonalFragment-onPause->");
     }
 
     @Override

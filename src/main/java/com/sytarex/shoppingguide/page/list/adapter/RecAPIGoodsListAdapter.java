@@ -58,7 +58,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemTypeInt = 4;
         }
 
-        LogUtil.debug("RecAPIGoodsListAdapter--itemTypeInt->" + itemTypeInt);
+        LogUtil.log("RecAPIGoodsListAdapter--itemTypeInt->" + itemTypeInt);
 
         return itemTypeInt;
     }
@@ -73,7 +73,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof ModuleGoodsVH) {
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             if (layoutParams != null) {
-                LogUtil.debug("RecNineNewGatherGoodsListAdapter--spanIndex->" + layoutParams.getSpanIndex());
+                LogUtil.log("RecNineNewGatherGoodsListAdapter--spanIndex->" + layoutParams.getSpanIndex());
             }
             GoodsItem goodsItem = items.get(position - headerCount);
             ((ModuleGoodsVH) holder).bindData(goodsItem);

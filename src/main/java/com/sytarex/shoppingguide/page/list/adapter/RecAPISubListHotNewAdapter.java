@@ -134,7 +134,7 @@ public class RecAPISubListHotNewAdapter extends RecyclerView.Adapter<RecyclerVie
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            itemWidth = (appContext.getResources().getDisplayMetrics().widthPixels - DensityUtil.dipToPx(26.0)) / 3;
+            itemWidth = (appContext.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(26.0)) / 3;
         }
 
         public void bind(GoodsItem.GoodsItemDetail item) {
@@ -145,14 +145,14 @@ public class RecAPISubListHotNewAdapter extends RecyclerView.Adapter<RecyclerVie
 
             ImageLoader.load(appContext, item.getPicUrl(), imageGoodsPic);
 
-            int saleNum = NumberFormatUtil.toDisplayNumber(item.getSaleCount());
-            String saleNumStr = NumberFormatUtil.formatNumber(saleNum);
-            LogUtil.debug("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + saleNumStr);
+            int saleNum = NumberFormatUtil.parseSellNum(item.getSaleCount());
+            String saleNumStr = NumberFormatUtil.format(saleNum);
+            LogUtil.log("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + saleNumStr);
 
             linear_recycler_ddq_trending_tag_base.setVisibility(View.VISIBLE);
             tv_recycler_ddq_trending_tag.setText(saleNumStr + "人已买");
             tvGoodsName.setText(item.getGoodsName());
-            tvGoodsPrice.setText(NumberFormatUtil.formatNumber(item.getPrice()));
+            tvGoodsPrice.setText(NumberFormatUtil.format(item.getPrice()));
         }
 
 

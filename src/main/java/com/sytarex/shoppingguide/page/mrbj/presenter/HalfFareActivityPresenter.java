@@ -49,21 +49,21 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
         intentData = (IntentDataBean) intent.getSerializableExtra("intentBean");
         if (intentData != null) {
             String jumpPage = intentData.getSub_column();
-            LogUtil.debug("HalfFareNewAcPresenter---getCurrentPage--jumpPage-->" + jumpPage);
+            LogUtil.log("HalfFareNewAcPresenter---getCurrentPage--jumpPage-->" + jumpPage);
             if (currentPage == 0) {
                 if (currentRounds != null && currentRounds.size() > 0 && !TextUtils.isEmpty(jumpPage)) {
                     for (int i = 0; i < currentRounds.size(); i++) {
                         if (("" + currentRounds.get(i).getRound_show()).equals(jumpPage)) {
                             currentRoundPosition = i;
-                            LogUtil.debug("HalfFareNewAcPresenter---getCurrentPage--currentPage-1->" + currentRoundPosition);
+                            LogUtil.log("HalfFareNewAcPresenter---getCurrentPage--currentPage-1->" + currentRoundPosition);
                         }
                     }
                 } else {
-                    LogUtil.debug("HalfFareNewAcPresenter---getCurrentPage--currentPage-2->" + currentRoundPosition);
+                    LogUtil.log("HalfFareNewAcPresenter---getCurrentPage--currentPage-2->" + currentRoundPosition);
                 }
             }
         }
-        LogUtil.debug("HalfFareNewAcPresenter---getCurrentPage--currentPage-3->" + currentRoundPosition);
+        LogUtil.log("HalfFareNewAcPresenter---getCurrentPage--currentPage-3->" + currentRoundPosition);
         return currentRoundPosition;
     }
 
@@ -95,7 +95,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                                         mTabEntities.add(tabEntity);
                                         if (rushBuyRoundBean.getIs_current() == 1) {
                                             currentPositionLocal = i;
-                                            LogUtil.debug("HalfFareNewAcPresenter_call--getIs_current-->" + currentPositionLocal);
+                                            LogUtil.log("HalfFareNewAcPresenter_call--getIs_current-->" + currentPositionLocal);
                                         }
 
                                         if (round.equals(rushBuyRoundBean.getRound_show())) {
@@ -105,7 +105,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                                     if (jumpPosition != -1) {
                                         currentPositionLocal = jumpPosition;
                                     }
-                                    LogUtil.debug("HalfFareNewAcPresenter_call--currentType-->" + currentPositionLocal);
+                                    LogUtil.log("HalfFareNewAcPresenter_call--currentType-->" + currentPositionLocal);
                                     boolean isUpdate = isRoundsChanged(fetchedRounds);
                                     if (isUpdate) {
                                         pagerAdapter.setRounds(fetchedRounds);
@@ -136,16 +136,16 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
     private boolean isRoundsChanged(List<RushBuyRoundBean> rounds) {
         String indicatorStrTemp = "", indicatorStrUpdate = "";
         for (RushBuyRoundBean roundBean : currentRounds) {
-            LogUtil.debug("IndexDdqFgPresenter_isIndicatorUpdate--getRound-->" + roundBean.getRound());
+            LogUtil.log("IndexDdqFgPresenter_isIndicatorUpdate--getRound-->" + roundBean.getRound());
             indicatorStrTemp = indicatorStrTemp.concat(roundBean.getRound());
         }
-        LogUtil.debug("IndexDdqFgPresenter_isIndicatorUpdate--indicatorStrTemp-->" + indicatorStrTemp);
+        LogUtil.log("IndexDdqFgPresenter_isIndicatorUpdate--indicatorStrTemp-->" + indicatorStrTemp);
         for (RushBuyRoundBean roundBean : rounds) {
-            LogUtil.debug("IndexDdqFgPresenter_isIndicatorUpdate--getRound-->" + roundBean.getRound());
+            LogUtil.log("IndexDdqFgPresenter_isIndicatorUpdate--getRound-->" + roundBean.getRound());
             indicatorStrUpdate = indicatorStrUpdate.concat(roundBean.getRound());
         }
 
-        LogUtil.debug("IndexDdqFgPresenter_isIndicatorUpdate-indicatorStrUpdate--->" + indicatorStrUpdate);
+        LogUtil.log("IndexDdqFgPresenter_isIndicatorUpdate-indicatorStrUpdate--->" + indicatorStrUpdate);
         boolean isChange;
         if (rounds.size() == currentRounds.size() && indicatorStrTemp.equals(indicatorStrUpdate)) {
             isChange = false;
@@ -153,7 +153,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
             isChange = true;
             currentRounds = rounds;
         }
-        LogUtil.debug("HalfFareNewAcPresenter_call--isChange-->" + isChange);
+        LogUtil.log("HalfFareNewAcPresenter_call--isChange-->" + isChange);
         return isChange;
     }
 

@@ -50,7 +50,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
     private void jumpToGoods(HalfFareNewBean halfFareNewBean) {
         int type = halfFareNewBean.getType();
         String goodsId = halfFareNewBean.getId();
-        LogUtil.debug("HalfFareGoodsListFgPresenter--goodsId->" + goodsId);
+        LogUtil.log("HalfFareGoodsListFgPresenter--goodsId->" + goodsId);
         if (type == 1) {
             Map<String, Object> map = new HashMap<>();
             map.put("r", ApiParams.encode("ddq/rush-intent"));

@@ -3,15 +3,8 @@ package com.sytarex.shoppingguide.page.search.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.dao.SearchWordsDaoImpl;
@@ -46,7 +39,7 @@ import rx.schedulers.Schedulers;
  * 搜全网页的 Presenter：关键词的全网商品（一行一个，排序、加载更多），结果数，没有结果时推荐新品爆款；切回搜券。
  * 视图的 getter 按 GoodsSearchAllActivity 的接线使用（见各处注释）。
  */
-public class GoodsSearchPresenterImpl implements GoodsSearchPresenter {
+public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWordsHelper.SearchBoxListener {
 
     private static final String BASE_URL = "http://mapi.guide.example/";
     private static final int PAGE_SIZE = 20;
@@ -66,7 +59,6 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter {
 
     private RecSearchAllGoodsAdapter adapter;
     private RecSearchResultRecommendAdapter recommendAdapter;
-    private List<String> relatedWords = new ArrayList<>();
 
     public GoodsSearchPresenterImpl(SearchPageView view) {
         this.view = view;
@@ -81,41 +73,7 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter {
         EditText editText = view.getSearchEditText();
         editText.setText(keyword);
         editText.setSelection(keyword.length());
-        editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchKeyword(v.getText().toString());
-                    return true;
-                }
-                return false;
-            }
-        });
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String input = s.toString().trim();
-                if (!input.equals(keyword)) {
-                    showRelatedWords(input);
-                }
-            }
-        });
-        // 联想词：getFilterLayout/getHistoryListView
-        view.getHistoryListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                searchKeyword(relatedWords.get(position));
-            }
-        });
+        SearchWordsHelper.bindSearchBox(editText, this);
         // 搜全网（getErrorLayout/getSortSalesView）为当前页；切回搜券：getLoadingLayout2/getSortPriceView
         view.getSortSalesView().setTextColor(activity.getResources().getColor(R.color.search_tab_selected));
         view.getSortPriceView().setTextColor(activity.getResources().getColor(R.color.search_text_dark));
@@ -140,6 +98,19 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter {
         });
         initResultList();
         loadData(70002);
+    }
+
+    @Override
+    public void onSearch(String word) {
+        searchKeyword(word);
+    }
+
+    @Override
+    public void onInput(String text) {
+        String input = text.trim();
+        if (!input.equals(keyword)) {
+            showRelatedWords(input);
+        }
     }
 
     @Override
@@ -325,14 +296,10 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter {
     }
 
     private void showRelatedWords(String input) {
-        relatedWords = SearchWordsHelper.relatedWords(input, SearchWordsHelper.historyWords(searchWordsDao),
-                SearchWordsHelper.hotWords(searchWordsDao), new ArrayList<String>());
-        if (relatedWords.size() > 0) {
-            view.getHistoryListView().setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, relatedWords));
-            view.getFilterLayout().setVisibility(View.VISIBLE);
-        } else {
-            view.getFilterLayout().setVisibility(View.GONE);
-        }
+        // 联想词：getFilterLayout/getHistoryListView
+        SearchWordsHelper.showRelatedWords(activity, view.getHistoryListView(), view.getFilterLayout(),
+                SearchWordsHelper.relatedWords(input, SearchWordsHelper.historyWords(searchWordsDao),
+                        SearchWordsHelper.hotWords(searchWordsDao), new ArrayList<String>()), this);
     }
 
     private void openDetail(String id, String image, String title, String price, String couponValue, String sellNum) {

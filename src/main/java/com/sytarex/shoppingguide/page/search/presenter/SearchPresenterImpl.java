@@ -4,15 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.dao.SearchWordsDaoImpl;
@@ -50,7 +43,7 @@ import rx.schedulers.Schedulers;
  * 没有结果时显示推荐；未搜索时显示热搜、分类与历史标签，输入时显示联想词；切换到搜全网。
  * 视图的 getter 按 GoodsSearchDtkActivity 的接线使用（见各处注释）。
  */
-public class SearchPresenterImpl implements SearchPresenter {
+public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.SearchBoxListener {
 
     private static final String BASE_URL = "http://mapi.guide.example/";
     private static final int PAGE_SIZE = 20;
@@ -77,7 +70,6 @@ public class SearchPresenterImpl implements SearchPresenter {
     private List<String> hotWords = new ArrayList<>();
     private List<String> categoryWords = new ArrayList<>();
     private List<String> historyWords = new ArrayList<>();
-    private List<String> relatedWords = new ArrayList<>();
 
     public SearchPresenterImpl(SearchFilterView view) {
         this.view = view;
@@ -92,43 +84,7 @@ public class SearchPresenterImpl implements SearchPresenter {
         final EditText editText = view.getSearchEditText();
         editText.setText(keyword);
         editText.setSelection(keyword.length());
-        editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchKeyword(v.getText().toString());
-                    return true;
-                }
-                return false;
-            }
-        });
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String input = s.toString().trim();
-                if (input.length() == 0) {
-                    showSearchWords();
-                } else if (!input.equals(keyword)) {
-                    showRelatedWords(input);
-                }
-            }
-        });
-        // 联想词（getSearchWordLayout/getResultListView）
-        view.getResultListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                searchKeyword(relatedWords.get(position));
-            }
-        });
+        SearchWordsHelper.bindSearchBox(editText, this);
         // 搜券（getFilterCloseLayout/getFilterResetText）为当前页；搜全网（getFilterBottomLayout/getFilterConfirmText）
         view.getFilterResetText().setTextColor(activity.getResources().getColor(R.color.search_tab_selected));
         view.getFilterConfirmText().setTextColor(activity.getResources().getColor(R.color.search_text_dark));
@@ -146,6 +102,21 @@ public class SearchPresenterImpl implements SearchPresenter {
             searchGoods(70002);
         } else {
             showSearchWords();
+        }
+    }
+
+    @Override
+    public void onSearch(String word) {
+        searchKeyword(word);
+    }
+
+    @Override
+    public void onInput(String text) {
+        String input = text.trim();
+        if (input.length() == 0) {
+            showSearchWords();
+        } else if (!input.equals(keyword)) {
+            showRelatedWords(input);
         }
     }
 
@@ -469,13 +440,9 @@ public class SearchPresenterImpl implements SearchPresenter {
     }
 
     private void showRelatedWords(String input) {
-        relatedWords = SearchWordsHelper.relatedWords(input, historyWords, hotWords, categoryWords);
-        if (relatedWords.size() > 0) {
-            view.getResultListView().setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, relatedWords));
-            view.getSearchWordLayout().setVisibility(View.VISIBLE);
-        } else {
-            view.getSearchWordLayout().setVisibility(View.GONE);
-        }
+        // 联想词（getSearchWordLayout/getResultListView）
+        SearchWordsHelper.showRelatedWords(activity, view.getResultListView(), view.getSearchWordLayout(),
+                SearchWordsHelper.relatedWords(input, historyWords, hotWords, categoryWords), this);
     }
 
     private void showError() {

@@ -2,14 +2,7 @@ package com.sytarex.shoppingguide.page.search.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.sytarex.shoppingguide.dao.SearchWordsDaoImpl;
 import com.sytarex.shoppingguide.dao.contract.SearchWordsDao;
@@ -29,7 +22,7 @@ import java.util.List;
  * getClearLayout 为分类区，getEmptyLayout 为历史区，getHistoryFlowLayout 为分类标签，
  * getRecommendFlowLayout 为历史标签，getFooterLayout 为清空历史，getListContainer/getListView 为联想词。
  */
-public class SearchPresenterImpl2 implements SearchPresenter2 {
+public class SearchPresenterImpl2 implements SearchPresenter2, SearchWordsHelper.SearchBoxListener {
 
     private SearchTagView view;
     private Activity activity;
@@ -38,7 +31,6 @@ public class SearchPresenterImpl2 implements SearchPresenter2 {
     private List<String> hotWords = new ArrayList<>();
     private List<String> categoryWords = new ArrayList<>();
     private List<String> historyWords = new ArrayList<>();
-    private List<String> relatedWords = new ArrayList<>();
 
     public SearchPresenterImpl2(SearchTagView view) {
         this.view = view;
@@ -96,39 +88,8 @@ public class SearchPresenterImpl2 implements SearchPresenter2 {
                 searchWord(view.getSearchEditText().getText().toString());
             }
         });
-        // 键盘搜索键
-        view.getSearchEditText().setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        view.getSearchEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchWord(v.getText().toString());
-                    return true;
-                }
-                return false;
-            }
-        });
-        // 输入时的联想词
-        view.getSearchEditText().addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showRelatedWords(s.toString());
-            }
-        });
-        view.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                searchWord(relatedWords.get(position));
-            }
-        });
+        // 键盘搜索键；输入时的联想词
+        SearchWordsHelper.bindSearchBox(view.getSearchEditText(), this);
         // 清空历史
         view.getFooterLayout().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,6 +132,16 @@ public class SearchPresenterImpl2 implements SearchPresenter2 {
         refresh();
     }
 
+    @Override
+    public void onSearch(String word) {
+        searchWord(word);
+    }
+
+    @Override
+    public void onInput(String input) {
+        showRelatedWords(input);
+    }
+
     private void searchWord(String word) {
         Goods_Search_Hot_New searchWord = new Goods_Search_Hot_New();
         searchWord.setAct(1);
@@ -180,12 +151,7 @@ public class SearchPresenterImpl2 implements SearchPresenter2 {
     }
 
     private void showRelatedWords(String input) {
-        relatedWords = SearchWordsHelper.relatedWords(input, historyWords, hotWords, categoryWords);
-        if (relatedWords.size() > 0) {
-            view.getListView().setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, relatedWords));
-            view.getListContainer().setVisibility(View.VISIBLE);
-        } else {
-            view.getListContainer().setVisibility(View.GONE);
-        }
+        SearchWordsHelper.showRelatedWords(activity, view.getListView(), view.getListContainer(),
+                SearchWordsHelper.relatedWords(input, historyWords, hotWords, categoryWords), this);
     }
 }

@@ -1,10 +1,18 @@
 package com.sytarex.shoppingguide.page.search.presenter;
 
 import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
@@ -127,5 +135,67 @@ public final class SearchWordsHelper {
             }
         });
         flowLayout.setOnTagClickListener(listener);
+    }
+
+    /**
+     * 搜索框与联想词的回调
+     */
+    public interface SearchBoxListener {
+
+        // 键盘搜索键、点联想词：搜这个词
+        void onSearch(String word);
+
+        // 输入内容变了
+        void onInput(String input);
+    }
+
+    /**
+     * 搜索框：键盘上是搜索键，按下时与输入变化时回调 listener
+     */
+    public static void bindSearchBox(EditText editText, final SearchBoxListener listener) {
+        editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    listener.onSearch(v.getText().toString());
+                    return true;
+                }
+                return false;
+            }
+        });
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.onInput(s.toString());
+            }
+        });
+    }
+
+    /**
+     * 联想词：有则列入 listView 并显示 container（点一条即搜它），没有则隐藏 container
+     */
+    public static void showRelatedWords(Activity activity, ListView listView, View container, final List<String> words,
+                                        final SearchBoxListener listener) {
+        if (words.size() == 0) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, words));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                listener.onSearch(words.get(position));
+            }
+        });
+        container.setVisibility(View.VISIBLE);
     }
 }

@@ -71,9 +71,9 @@ public class WebNativePresenter implements WebAdPresenter {
     @Override
     public void load() {
         if (type == 30001) {
-            ImageLoader.loadImage(activity.getApplicationContext(), R.drawable.p5, view.getImageWebReload());
+            ImageLoader.load(activity.getApplicationContext(), R.drawable.p5, view.getImageWebReload());
         } else if (type == 30002) {
-            ImageLoader.loadImage(activity.getApplicationContext(), R.drawable.p_, view.getImageWebReload());
+            ImageLoader.load(activity.getApplicationContext(), R.drawable.p_, view.getImageWebReload());
         }
         view.getLinearWebReload().setVisibility(View.GONE);
         view.getWebView().loadUrl(UrlUtil.buildUrl(address));

@@ -205,13 +205,13 @@ public class WebViewPresenter implements WebPagePresenter {
     @Override
     public void load() {
         if (type == 30001) {
-            ImageLoader.loadImage(context, R.drawable.p5, view.getImageView());
+            ImageLoader.load(context, R.drawable.p5, view.getImageView());
         } else if (type == 30002) {
-            ImageLoader.loadImage(context, R.drawable.p_, view.getImageView());
+            ImageLoader.load(context, R.drawable.p_, view.getImageView());
         } else if (type == 30003) {
-            ImageLoader.loadImage(context, R.drawable.p9, view.getImageView());
+            ImageLoader.load(context, R.drawable.p9, view.getImageView());
         } else if (type == 30004) {
-            ImageLoader.loadImage(context, R.drawable.pa, view.getImageView());
+            ImageLoader.load(context, R.drawable.pa, view.getImageView());
         }
         view.getClickLayout().setVisibility(View.GONE);
         // 在当前的webview中跳转到新的url

@@ -125,8 +125,8 @@ public class BaseDialogBuilder {
         if (loadingTxt != null) {
             layout.setBackground(context.getResources().getDrawable(R.drawable.dl));
             ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-            layoutParams.width = DensityUtil.dip2px(100.0);
-            layoutParams.height = DensityUtil.dip2px(100.0);
+            layoutParams.width = DensityUtil.dp2px(100.0);
+            layoutParams.height = DensityUtil.dp2px(100.0);
             layout.setLayoutParams(layoutParams);
             progressBar.setVisibility(View.VISIBLE);
             txtLoading.setVisibility(View.VISIBLE);

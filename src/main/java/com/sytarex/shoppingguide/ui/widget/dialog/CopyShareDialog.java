@@ -97,8 +97,8 @@ public class CopyShareDialog extends Dialog {
                 tvContent.setText(message);
                 tvContent.setTextIsSelectable(true);
                 int screenHeight = DensityUtil.getScreenHeight();
-                LogUtil.debug("UpdateCustomDialog_Builder_createUpdateDialog--screenHeight-->" + screenHeight);
-                LogUtil.debug("UpdateCustomDialog_Builder_createUpdateDialog--mSpannableStrMessage-->" + (message.length()));
+                LogUtil.log("UpdateCustomDialog_Builder_createUpdateDialog--screenHeight-->" + screenHeight);
+                LogUtil.log("UpdateCustomDialog_Builder_createUpdateDialog--mSpannableStrMessage-->" + (message.length()));
             }
 
 
@@ -115,7 +115,7 @@ public class CopyShareDialog extends Dialog {
                     int txtTitileW = tvTitle.getWidth();
                     int txtTitileH = tvTitle.getHeight();
 
-                    LogUtil.debug("RecNineNewNavigationAdapter---tvTitle-width-->" + txtTitileW);
+                    LogUtil.log("RecNineNewNavigationAdapter---tvTitle-width-->" + txtTitileW);
 
                     String startColor = "#FD65EA";
                     String endColor = "#FFBF63";

@@ -80,7 +80,7 @@ public class UpdateDialog extends Dialog {
         public UpdateDialog create() {
             ImageView iconIV = (ImageView) contentView.findViewById(R.id.gg);
             // 加载图标
-            ImageLoader.loadRoundedImage(context, Integer.valueOf(R.mipmap.icon), 0, DensityUtil.dip2px(10.0),
+            ImageLoader.load(context, Integer.valueOf(R.mipmap.icon), 0, DensityUtil.dp2px(10.0),
                     GlideOptions.CornerType.ALL, iconIV);
 
             contentView.findViewById(R.id.r3).setOnClickListener(new View.OnClickListener() {
@@ -106,8 +106,8 @@ public class UpdateDialog extends Dialog {
                 ScrollView contentScrollView = (ScrollView) contentView.findViewById(R.id.u6);
                 // 得到屏幕高度
                 int screenHeight = DensityUtil.getScreenHeight();
-                LogUtil.debug("UpdateCustomDialog_Builder_createUpdateDialog--screenHeight-->" + screenHeight);
-                LogUtil.debug("UpdateCustomDialog_Builder_createUpdateDialog--mSpannableStrMessage-->" + (message.length()));
+                LogUtil.log("UpdateCustomDialog_Builder_createUpdateDialog--screenHeight-->" + screenHeight);
+                LogUtil.log("UpdateCustomDialog_Builder_createUpdateDialog--mSpannableStrMessage-->" + (message.length()));
                 RelativeLayout.LayoutParams contentScrollViewLayoutParams = (RelativeLayout.LayoutParams) contentScrollView.getLayoutParams();
                 if (message.length() >= 100) {
                     contentScrollViewLayoutParams.height = Math.round(screenHeight / 4);

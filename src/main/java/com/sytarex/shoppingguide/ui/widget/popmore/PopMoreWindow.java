@@ -239,9 +239,9 @@ public class PopMoreWindow implements AdapterView.OnItemClickListener {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         int offSetX = anchor.getWidth() - popupWindow.getWidth() - DensityUtil.dp2px(0.0);
-        LogUtil.debug("PopupWindowMoreNew---offSetX->" + offSetX);
+        LogUtil.log("PopupWindowMoreNew---offSetX->" + offSetX);
         int offSetY = DensityUtil.dp2px(-7.0);
-        LogUtil.debug("PopupWindowMoreNew---offSetX->" + offSetX);
+        LogUtil.log("PopupWindowMoreNew---offSetX->" + offSetX);
         if (Build.VERSION.SDK_INT >= 19) {
             popupWindow.showAsDropDown(anchor, offSetX, offSetY, Gravity.LEFT);
         } else {

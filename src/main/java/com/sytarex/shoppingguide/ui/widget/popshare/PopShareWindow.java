@@ -174,7 +174,7 @@ public class PopShareWindow implements AdapterView.OnItemClickListener {
 
         @Override
         public void onDismiss() {
-            LogUtil.debug("onSharePopDismissListener_onDismiss---->关闭事件");
+            LogUtil.log("onSharePopDismissListener_onDismiss---->关闭事件");
             setWindowAlpha(1f);
         }
     }

@@ -21,7 +21,7 @@ public class TopToast extends Toast {
         textView.setText(msg);
         toast.setView(v);
         //修改Toast默认显示的位置
-        toast.setGravity(Gravity.TOP, 0, DensityUtil.getStatusBarHeight() + DensityUtil.dip2px(75.0));
+        toast.setGravity(Gravity.TOP, 0, DensityUtil.getStatusBarHeight() + DensityUtil.dp2px(75.0));
 
         return toast;
     }

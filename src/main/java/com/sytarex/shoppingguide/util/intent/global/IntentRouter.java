@@ -62,7 +62,7 @@ public class IntentRouter {
 
     // 跳转多个页面
     private static void startActivitiesList(Context context, List<Intent> intentList) {
-        LogUtil.debug("OnIntentNextUtil-----startActivities--intentList-->" + intentList.size());
+        LogUtil.log("OnIntentNextUtil-----startActivities--intentList-->" + intentList.size());
         List<Intent> newIntentList = new ArrayList<>();
         for (Intent intent : intentList) {
             if (intent != null) {

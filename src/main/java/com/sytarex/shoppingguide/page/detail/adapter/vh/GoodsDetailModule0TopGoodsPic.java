@@ -74,7 +74,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
     }
 
     public void bindItem(DetailTagsBean bean, boolean isScrolling) {
-        LogUtil.debug("GoodsDetailModule0TopGoodsPic--bindItem-visible-->" + isScrolling);
+        LogUtil.log("GoodsDetailModule0TopGoodsPic--bindItem-visible-->" + isScrolling);
         adjustPicHeight();
         bindPics(bean);
     }

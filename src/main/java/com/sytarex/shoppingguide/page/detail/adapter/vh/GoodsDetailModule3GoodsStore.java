@@ -85,10 +85,10 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
             } else {
                 String shopLogo = store.getShop_logo();// 店铺logo
                 if (!TextUtils.isEmpty(shopLogo)) {
-                    ImageLoader.loadRoundedImage(appContext,
+                    ImageLoader.load(appContext,
                             shopLogo,
                             0,
-                            DensityUtil.dpToPx(2.0),
+                            DensityUtil.dp2px(2.0),
                             GlideOptions.CornerType.ALL,
                             iv_goods_detail_store_icon);// 加载店铺logo，圆角
                 }
@@ -135,7 +135,7 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
     // 绑定模块条目
     public void bindItem(final DetailStoreHolder holder,
                          boolean visible) {
-        LogUtil.debug("GoodsDetailModule3GoodsStore--bindItem-visible-->" + visible);
+        LogUtil.log("GoodsDetailModule3GoodsStore--bindItem-visible-->" + visible);
         bindStore(holder);
     }
 }

@@ -95,7 +95,7 @@ public class GoodsDetailModule4Recommend extends RecyclerView.ViewHolder {
     // 绑定模块条目
     public void bindItem(final DetailRecommendHolder holder,
                          boolean visible) {
-        LogUtil.debug("GoodsDetailModule4Recommend--bindItem-visible-->" + visible);
+        LogUtil.log("GoodsDetailModule4Recommend--bindItem-visible-->" + visible);
 
         bindRecommend(holder);
     }

@@ -48,16 +48,16 @@ public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder {
         int lp_Width;
         int lp_Height;
         float ratio = (float) screenWidth / ((float) 1.0 * (float) picWidth);
-        LogUtil.debug("RecGoodsDetailPicListAdapter-picWidth-->" + picWidth);
-        LogUtil.debug("RecGoodsDetailPicListAdapter-screenWidth-->" + screenWidth);
-        LogUtil.debug("RecGoodsDetailPicListAdapter-ratio-->" + ratio);
+        LogUtil.log("RecGoodsDetailPicListAdapter-picWidth-->" + picWidth);
+        LogUtil.log("RecGoodsDetailPicListAdapter-screenWidth-->" + screenWidth);
+        LogUtil.log("RecGoodsDetailPicListAdapter-ratio-->" + ratio);
         // 图片显示宽度：充满屏幕，左右0间隔
         lp_Width = screenWidth;
         // 图片显示高度：根据屏幕宽度缩放的比例对原来的图片高度进行缩放
         lp_Height = (int) ((float) picHeight * ratio);
 
         String picInfo = pic.getUrl();
-        LogUtil.debug("RecGoodsDetailPicListAdapter-picUrl-->" + picInfo);
+        LogUtil.log("RecGoodsDetailPicListAdapter-picUrl-->" + picInfo);
         if (picInfo.equals("https://assets.alicdn.com/kissy/1.0.0/build/imglazyload/spaceball.gif")) {
             layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             layoutParams.height = 0;

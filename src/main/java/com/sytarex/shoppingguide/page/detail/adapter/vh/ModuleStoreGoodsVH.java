@@ -64,7 +64,7 @@ public class ModuleStoreGoodsVH extends RecyclerView.ViewHolder {
     }
 
     public void bindGoods(StoreGoodsBean allGoodsBean) {
-        ImageLoader.loadRoundImage(context, allGoodsBean.getImage(), 0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
+        ImageLoader.load(context, allGoodsBean.getImage(), 0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
         //----视频描述-----
         if (allGoodsBean.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class ModuleStoreGoodsVH extends RecyclerView.ViewHolder {
         tv_recycler_goods_price_original.setText(NumberFormatUtil.format(allGoodsBean.getOriginal_price()));
 
         //总销量
-        String total_sales = NumberFormatUtil.format(NumberFormatUtil.convertNumber(allGoodsBean.getSell_num()));
+        String total_sales = NumberFormatUtil.format(NumberFormatUtil.formatSellNum(allGoodsBean.getSell_num()));
         item_normal_recycler_tv_sale_num.setText(total_sales);
         //标签
         item_normal_recycler_tv_goods_price_tag.setText(allGoodsBean.getPrice_tag());

@@ -75,7 +75,7 @@ public class ModuleStoreInfoVH extends RecyclerView.ViewHolder {
             String shop_logo = detailShopBean.getShop_logo();
             if (!TextUtils.isEmpty(shop_logo)) {
                 //---店铺图标---
-                ImageLoader.loadRoundImage(context, shop_logo, 0, DensityUtil.dp2px(2.0), GlideOptions.CornerType.ALL, iv_goods_detail_store_icon);
+                ImageLoader.load(context, shop_logo, 0, DensityUtil.dp2px(2.0), GlideOptions.CornerType.ALL, iv_goods_detail_store_icon);
             }
             //---店铺名称---
             tv_goods_detail_store_name.setText(detailShopBean.getShop_name());

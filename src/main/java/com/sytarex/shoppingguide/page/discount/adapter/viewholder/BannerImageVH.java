@@ -35,8 +35,8 @@ public class BannerImageVH implements Holder<RushBuyBannerBean> {
                 onItemClickListener.onItemClick(v, position);
             }
         });
-        ImageLoader.loadRoundedImage(this.context, discountBannerData.getUrl(), 0,
-                DensityUtil.dip2px(10.0), GlideOptions.CornerType.ALL,
+        ImageLoader.load(this.context, discountBannerData.getUrl(), 0,
+                DensityUtil.dp2px(10.0), GlideOptions.CornerType.ALL,
                 imageView);
     }
 

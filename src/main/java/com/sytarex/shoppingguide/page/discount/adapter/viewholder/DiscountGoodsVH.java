@@ -42,13 +42,13 @@ public class DiscountGoodsVH extends RecyclerView.ViewHolder {
     }
 
     public void bindGoods(DiscountGoodsData goods) {
-        ImageLoader.loadRoundedImage(context, goods.getImage(), 0, DensityUtil.dp2px(4.0),
+        ImageLoader.load(context, goods.getImage(), 0, DensityUtil.dp2px(4.0),
                 GlideOptions.CornerType.ALL, picImage);
         titleText.setText(goods.getTitle());
-        priceText.setText(NumberFormatUtil.formatPrice(goods.getPrice()));
+        priceText.setText(NumberFormatUtil.format(goods.getPrice()));
         originalPriceText.setText(context.getString(goods.getIs_tmall() == 1 ? R.string.discount_tmall_price
-                : R.string.discount_taobao_price, NumberFormatUtil.formatPrice(goods.getOriginal_price())));
-        couponText.setText(context.getString(R.string.discount_coupon, NumberFormatUtil.formatPrice(goods.getCoupon_value())));
+                : R.string.discount_taobao_price, NumberFormatUtil.format(goods.getOriginal_price())));
+        couponText.setText(context.getString(R.string.discount_coupon, NumberFormatUtil.format(goods.getCoupon_value())));
         sellNumText.setText(context.getString(R.string.discount_sell_num, NumberFormatUtil.formatSellNum(goods.getSell_num())));
         long left = goods.getActivity_end_time() - TimeUtil.now() / 1000;
         if (goods.getActivity_end_time() > 0 && left > 0) {

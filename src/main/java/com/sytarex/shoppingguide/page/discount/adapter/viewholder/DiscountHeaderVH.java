@@ -37,7 +37,7 @@ public final class DiscountHeaderVH extends RecyclerView.ViewHolder {
         bannerLayout = (LinearLayout) itemView.findViewById(R.id.lb);
         int screenWith = DensityUtil.getScreenWidth();
         LogUtil.log("DiscountHeaderVH_DiscountHeaderVH--screenWith-->" + screenWith);
-        int bannerWith = screenWith - DensityUtil.dip2px(20.0);
+        int bannerWith = screenWith - DensityUtil.dp2px(20.0);
         LogUtil.log("DiscountHeaderVH_DiscountHeaderVH--bannerWith-->" + bannerWith);
         // banner 高度为宽度的四分之一
         int bannerHeight = bannerWith / 4;

@@ -96,7 +96,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             recycler_item_selected.setChecked(false);
         }
         //商品图片
-        ImageLoader.loadRoundedImage(context, item.getPicUrl(), 0, DensityUtil.dip2px(4.0), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
+        ImageLoader.load(context, item.getPicUrl(), 0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
 
         if (item.getVideoFlag() == 1) {
 
@@ -110,17 +110,17 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
         item_recycler_goods_name.setText(goodsName);
 
-        int rightPaddint = DensityUtil.dip2px(6.0); //预留间距
-        int leftPadding = DensityUtil.dip2px(20.0);
-        int topPadding = DensityUtil.dip2px(0.0);
-        int bottomPadding = DensityUtil.dip2px(0.0);
+        int rightPaddint = DensityUtil.dp2px(6.0); //预留间距
+        int leftPadding = DensityUtil.dp2px(20.0);
+        int topPadding = DensityUtil.dp2px(0.0);
+        int bottomPadding = DensityUtil.dp2px(0.0);
 
         double width = 0;
         //获取标题文字宽度
-        width = NumberFormatUtil.getTextWidth(screenWidth, 14.0F);
+        width = NumberFormatUtil.getScaledWidth(screenWidth, 14.0F);
 
         if (goodsName.startsWith("【")) {
-            int dis = DensityUtil.dip2px(20.0 - width);
+            int dis = DensityUtil.dp2px(20.0 - width);
             item_normal_recycler_name_tag.setPadding(dis, topPadding, rightPaddint, bottomPadding);
 
         } else {
@@ -172,7 +172,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             }
             tv_recycler_goods_price_original.setText(NumberFormatUtil.format(item.getOriginalPrice()));
 
-            String monthSale = NumberFormatUtil.format(NumberFormatUtil.formatSaleNum(item.getSales()));
+            String monthSale = NumberFormatUtil.format(NumberFormatUtil.formatSellNum(item.getSales()));
             item_normal_recycler_tv_sale_num.setText(monthSale);
 
             linear_recycler_look_same.setVisibility(View.GONE);  //查看相似

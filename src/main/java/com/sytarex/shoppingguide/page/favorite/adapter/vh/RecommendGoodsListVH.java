@@ -68,7 +68,7 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder {
         layoutParams.height = itemSize;
         layoutParams.width = itemSize;
         item_recycler_goods_pic.setLayoutParams(layoutParams);
-        ImageLoader.loadImage(context, data.getPicUrl(), item_recycler_goods_pic);
+        ImageLoader.load(context, data.getPicUrl(), item_recycler_goods_pic);
 
         // 视频标识
         if (data.getVideoFlag() == 1) {
@@ -91,7 +91,7 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder {
         int text_PaddingRight = DensityUtil.dp2px(6.0);
         int text_PaddingTop = DensityUtil.dp2px(8.0);
         int text_PaddingBottom = DensityUtil.dp2px(8.0);
-        double keyTagWidth = NumberFormatUtil.calcTagWidth(screenWidth, 12f);
+        double keyTagWidth = NumberFormatUtil.getScaledWidth(screenWidth, 12f);
         if (title.startsWith("【")) {
 
             int paddingSize = DensityUtil.dp2px(10.0 - keyTagWidth);
@@ -109,14 +109,14 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder {
         } else {
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatNumber(data.getOriginalPrice()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(data.getOriginalPrice()));
 
-        String saleNum = NumberFormatUtil.formatSaleCount(data.getSales());
-        saleNum = NumberFormatUtil.formatNumber(saleNum);
+        String saleNum = NumberFormatUtil.formatSellNum(data.getSales());
+        saleNum = NumberFormatUtil.format(saleNum);
         item_normal_recycler_tv_sale_num.setText(saleNum);
         item_normal_recycler_tv_goods_price_tag.setText("券后价");
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.formatNumber(data.getPrice()));
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatNumber(data.getCouponValue()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(data.getPrice()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(data.getCouponValue()));
     }
 
     public View getRootView() {

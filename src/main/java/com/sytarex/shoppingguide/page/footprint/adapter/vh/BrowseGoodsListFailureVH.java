@@ -115,7 +115,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         tv_recycler_price_tag.setTextColor(context.getResources().getColor(R.color.b9));
         tv_recycler_price_money_flag.setTextColor(context.getResources().getColor(R.color.b9));
         tv_recycler_goods_price.setTextColor(context.getResources().getColor(R.color.b9));
-        tv_recycler_goods_price.setText(NumberFormatUtil.formatNumber(data.getPrice()));
+        tv_recycler_goods_price.setText(NumberFormatUtil.format(data.getPrice()));
         //  看相似
         linear_recycler_look_same.setVisibility(View.VISIBLE);
         linear_recycler_look_same.setOnClickListener(new View.OnClickListener() {

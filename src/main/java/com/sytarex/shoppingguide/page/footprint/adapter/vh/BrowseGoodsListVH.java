@@ -112,18 +112,18 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
             item_normal_recycler_name_tag.setPadding(regularLeftPadding, regularTopPadding, regularRightPadding, regularBottomPadding);
         }
         // 优惠券
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatNumber(data.getCoupon_value()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(data.getCoupon_value()));
         // 有效期
         String expiry = "";
         long goodsTimeEnd = data.getQuan_time_stamp();
-        LogUtil.d("BrowseGoodsListVH--bindItem--goodsTimeEnd-->" + goodsTimeEnd);
+        LogUtil.log("BrowseGoodsListVH--bindItem--goodsTimeEnd-->" + goodsTimeEnd);
         long goodsTimeLeft = goodsTimeEnd - TimeUtil.now();
-        LogUtil.d("BrowseGoodsListVH--bindItem--goodsTimeLeft-->" + goodsTimeLeft);
-        expiry = "剩余有效期 " + NumberFormatUtil.formatNumber(DateUtil.millisToDays(goodsTimeLeft) + "") + " 天";
+        LogUtil.log("BrowseGoodsListVH--bindItem--goodsTimeLeft-->" + goodsTimeLeft);
+        expiry = "剩余有效期 " + NumberFormatUtil.format(DateUtil.millisToDays(goodsTimeLeft) + "") + " 天";
         linear_recycler_goods_expiry.setVisibility(View.VISIBLE);
         tv_recycler_goods_expiry.setText(expiry);
         // 价格
-        tv_recycler_goods_price.setText(NumberFormatUtil.formatNumber(data.getPrice()));
+        tv_recycler_goods_price.setText(NumberFormatUtil.format(data.getPrice()));
         //  看相似
         linear_recycler_look_same.setVisibility(View.GONE);
         // 原价 + 销量
@@ -133,9 +133,9 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         } else {
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatNumber(data.getOriginal_price()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(data.getOriginal_price()));
         // 销量
-        String saleEdit = NumberFormatUtil.formatNumber(NumberFormatUtil.formatCount(data.getSell_num()));
+        String saleEdit = NumberFormatUtil.format(NumberFormatUtil.formatSellNum(data.getSell_num()));
         item_normal_recycler_tv_sale_num.setText(saleEdit);
     }
 }

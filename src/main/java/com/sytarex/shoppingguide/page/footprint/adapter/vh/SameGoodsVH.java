@@ -81,7 +81,7 @@ public class SameGoodsVH extends RecyclerView.ViewHolder {
      */
     public void bindData(NormGoodsBean bean) {
         // 商品图片
-        ImageLoader.loadRoundImage(context, bean.getImage(),
+        ImageLoader.load(context, bean.getImage(),
                 0,
                 DensityUtil.dp2px(4.0),
                 GlideOptions.CornerType.ALL,
@@ -102,16 +102,16 @@ public class SameGoodsVH extends RecyclerView.ViewHolder {
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
         // 商品原价
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatNumber(bean.getOriginal_price()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(bean.getOriginal_price()));
         // 月销量
         String sellNum = NumberFormatUtil.formatSellNum(bean.getSell_num());
-        sellNum = NumberFormatUtil.formatNumber(sellNum);
+        sellNum = NumberFormatUtil.format(sellNum);
         item_normal_recycler_tv_sale_num.setText(sellNum);
         // 商品标签
         item_normal_recycler_tv_goods_price_tag.setText(bean.getPrice_tag());
         // 券后价格
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.formatNumber(bean.getPrice()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(bean.getPrice()));
         // 优惠券
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatNumber(bean.getCoupon_value()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(bean.getCoupon_value()));
     }
 }

@@ -137,11 +137,11 @@ public class IndexPresenter implements IndexContract {
                             BaiDuInfo data = responseBaiDu.getData();
                             if (data != null) {
                                 String statKey = data.getCounter_appkey();
-                                LogUtil.d("IndexAcPresenter_initBaidu_call-statKey--->" + statKey);
+                                LogUtil.log("IndexAcPresenter_initBaidu_call-statKey--->" + statKey);
                                 StatService.setAppKey(statKey);
                                 StatService.start(context);
                                 String pushKey = data.getAppkey();
-                                LogUtil.d("IndexAcPresenter_initBaidu_call-pushKey--->" + pushKey);
+                                LogUtil.log("IndexAcPresenter_initBaidu_call-pushKey--->" + pushKey);
                                 PushManager.startWork(context, 0, pushKey);
                             }
                         }
@@ -154,7 +154,7 @@ public class IndexPresenter implements IndexContract {
 
                 }, new Action1() {
                     public void onBaiduError(Throwable throwable) {
-                        LogUtil.d("IndexAcPresenter_initBaidu_call--HTTP_ERROR-->异常");
+                        LogUtil.log("IndexAcPresenter_initBaidu_call--HTTP_ERROR-->异常");
                         throwable.printStackTrace();
                     }
 
@@ -182,7 +182,7 @@ public class IndexPresenter implements IndexContract {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        LogUtil.d("IndexAcPresenter_setAdPop_call--HTTP_ERROR-->异常");
+                        LogUtil.log("IndexAcPresenter_setAdPop_call--HTTP_ERROR-->异常");
                         throwable.printStackTrace();
                     }
 
@@ -252,7 +252,7 @@ public class IndexPresenter implements IndexContract {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        LogUtil.e("IndexAcPresenter--setUserAdPop-onError---->" + throwable.toString());
+                        LogUtil.error("IndexAcPresenter--setUserAdPop-onError---->" + throwable.toString());
                         hideUserPopView();
                     }
 
@@ -264,7 +264,7 @@ public class IndexPresenter implements IndexContract {
                             List<ResponseGlobalDialog.DataBean> dialogList = response.getData();
                             if (dialogList != null) {
                                 int dialogListSize = dialogList.size();
-                                LogUtil.d("IndexAcPresenter--setUserAdPop-onNext--dialogListSize-->" + dialogListSize);
+                                LogUtil.log("IndexAcPresenter--setUserAdPop-onNext--dialogListSize-->" + dialogListSize);
                                 if (dialogListSize > 0) {
                                     showUserPopList(dialogList);
                                 }
@@ -287,7 +287,7 @@ public class IndexPresenter implements IndexContract {
                 .subscribe(new Action1() {
                     public void onConfigResponse(ResponsePageConfig response) {
                         if (response != null) {
-                            LogUtil.d("IndexAcPresenter---getHomePageDataFromServer--getConfig_version-->" + response.getData().getConfig_version());
+                            LogUtil.log("IndexAcPresenter---getHomePageDataFromServer--getConfig_version-->" + response.getData().getConfig_version());
                             GlobalConfigBean data = new GlobalConfigBean();
                             data = response.getData().getGlobal();
                             String currentConfigVersion = AppConfig.getConfigVersion();
@@ -308,7 +308,7 @@ public class IndexPresenter implements IndexContract {
 
                 }, new Action1() {
                     public void onConfigError(Throwable throwable) {
-                        LogUtil.d("IndexAcPresenter---getHomePageDataFromServer--HTTP_ERROR-->" + throwable.toString());
+                        LogUtil.log("IndexAcPresenter---getHomePageDataFromServer--HTTP_ERROR-->" + throwable.toString());
                         throwable.printStackTrace();
                         AppConfig.setConfigVersion("0");
                     }
@@ -357,7 +357,7 @@ public class IndexPresenter implements IndexContract {
     public void reportUserVisit() {
         String deviceID = DeviceIdUtil.getInstance().getDeviceInfo(context).getImei();
         int versionCode = AppInfo.getVersionCode();
-        LogUtil.d("IndexAcPresenter_userVisit---versionCode->" + versionCode);
+        LogUtil.log("IndexAcPresenter_userVisit---versionCode->" + versionCode);
 
         if (!TextUtils.isEmpty(deviceID) && !TextUtils.isEmpty("" + versionCode)) {
             Map params = new HashMap<>();
@@ -376,14 +376,14 @@ public class IndexPresenter implements IndexContract {
 
                         @Override
                         public void onError(Throwable throwable) {
-                            LogUtil.d("IndexAcPresenter-call--HTTP_ERROR-->异常");
+                            LogUtil.log("IndexAcPresenter-call--HTTP_ERROR-->异常");
                             throwable.printStackTrace();
                         }
 
                         @Override
                         public void onNext(ResponseMessage responseMessage) {
                             if (responseMessage != null) {
-                                LogUtil.d("IndexAcPresenter-userVisit-call---getMsg->" + ((Message) responseMessage.getData().get(0)).getMsg());
+                                LogUtil.log("IndexAcPresenter-userVisit-call---getMsg->" + ((Message) responseMessage.getData().get(0)).getMsg());
                             }
                         }
 
@@ -433,7 +433,7 @@ public class IndexPresenter implements IndexContract {
      * @param onlineUpdateInfo 服务器返回的更新信息
      */
     private void checkUpdate(Update_Info_Bean cachedUpdateInfo, final Update_Info_Bean onlineUpdateInfo) {
-        LogUtil.d("IndexAcPresenter_onGetSuccessPro--getUpdateDialogTime-->" + AppConfig.getUpdateDialogTime());
+        LogUtil.log("IndexAcPresenter_onGetSuccessPro--getUpdateDialogTime-->" + AppConfig.getUpdateDialogTime());
         if (onlineUpdateInfo.getLatest_version_code() > currentVersionCode) {
             if (UpdateNetworkChecker.canUpdateWithoutData(onlineUpdateInfo)) {
                 if (onlineUpdateInfo.getIs_force() == 1) {// 强制更新，直接弹出更新弹窗
@@ -547,7 +547,7 @@ public class IndexPresenter implements IndexContract {
      * @param task       下载任务信息
      */
     private void downloadApk(Update_Info_Bean updateInfo, DownloadTask task) {
-        LogUtil.d("IndexAcPresenter_downloadApk--getFileUrl-->" + task.getFileUrl());
+        LogUtil.log("IndexAcPresenter_downloadApk--getFileUrl-->" + task.getFileUrl());
         if (NetworkUtil.isNetworkConnected(context)) { // 网络连接上才开启下载服务
             Intent downloadIntent = new Intent(activity, DownloadApkService.class);
             Bundle bundle = new Bundle();
@@ -583,7 +583,7 @@ public class IndexPresenter implements IndexContract {
                 tab.setSubtitle(t.getSubtitle());
                 tab.setSubtitleColor(t.getSubtitle_color());
                 tab.setSubtitleBg(t.getSubtitle_bg());
-                LogUtil.d("IndexAcPresenter---updatePageData--jumpType-jumpValue--->" + t.getJump_type() + "---" + t.getJump_value());
+                LogUtil.log("IndexAcPresenter---updatePageData--jumpType-jumpValue--->" + t.getJump_type() + "---" + t.getJump_value());
                 tab.setJumpType(t.getJump_type());
                 tab.setJumpValue(t.getJump_value());
                 newTabList.add(tab);
@@ -609,7 +609,7 @@ public class IndexPresenter implements IndexContract {
 
         if (view.getViewPager() != null && tabList.size() > 0) {
             int currentTab = resolvePushTabIndex();
-            LogUtil.d("IndexAcPresenter---updatePageData--currentTab-->" + currentTab);
+            LogUtil.log("IndexAcPresenter---updatePageData--currentTab-->" + currentTab);
             view.getViewPager().setCurrentItem(currentTab, false);
         }
         AppConfig.setConfigVersion(configVersion);
@@ -641,7 +641,7 @@ public class IndexPresenter implements IndexContract {
                     }
                 }
             } else {
-                ImageLoader.load(context, bgImageUrl, view.getBottomBar());
+                ImageLoader.loadBackground(context, bgImageUrl, view.getBottomBar());
             }
         }
     }
@@ -725,7 +725,7 @@ public class IndexPresenter implements IndexContract {
         indicatorAdapter.setOnItemClickListener(new RecIndexIndicatorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                LogUtil.d("IndexAcPresenter---onItemClick--position-->" + position);
+                LogUtil.log("IndexAcPresenter---onItemClick--position-->" + position);
                 TrackUtil.onEvent(context, "首页-底部导航", (position + 1) + "", "", "");
                 IndexTab clickedTab = tabList.get(position);
                 int type = clickedTab.getJumpType();
@@ -816,10 +816,10 @@ public class IndexPresenter implements IndexContract {
 
                 }
             }
-            LogUtil.d("IndexAcPresenter---pushClick--pushDataBean-getUrl->" + pushDataBean.getUrl());
+            LogUtil.log("IndexAcPresenter---pushClick--pushDataBean-getUrl->" + pushDataBean.getUrl());
             GlobalIntentUtil.go(pushDataBean, activity);
         } else {
-            LogUtil.d("IndexAcPresenter---pushClick--pushDataBean-getUrl->" + pushDataBean);
+            LogUtil.log("IndexAcPresenter---pushClick--pushDataBean-getUrl->" + pushDataBean);
         }
         return currentTab;
     }
@@ -838,16 +838,16 @@ public class IndexPresenter implements IndexContract {
      * @param cachedAdPopData 广告弹窗数据
      */
     private void setAdPopData(List<Ad_Popularize_Data> cachedAdPopData) {
-        LogUtil.d("IndexAcPresenter-setAdPopData-adPopList-size-->" + cachedAdPopData.size());
+        LogUtil.log("IndexAcPresenter-setAdPopData-adPopList-size-->" + cachedAdPopData.size());
         int showType = adPopInfo.getClose_after();
-        LogUtil.d("IndexAcPresenter---setAdPopData--showType-->" + showType);
+        LogUtil.log("IndexAcPresenter---setAdPopData--showType-->" + showType);
         long currentTime = TimeUtil.getCurrentTime();// 秒
         long server_time = adPopInfo.getServer_time();// 服务器时间
-        LogUtil.d("IndexAcPresenter-setAdPopData-server_time--->" + server_time);
+        LogUtil.log("IndexAcPresenter-setAdPopData-server_time--->" + server_time);
         long intervalTime = adPopInfo.getPop_interval();// 秒
-        LogUtil.d("IndexAcPresenter---setAdPopData--intervalTime-->" + intervalTime);
+        LogUtil.log("IndexAcPresenter---setAdPopData--intervalTime-->" + intervalTime);
         long lastShowTime = cachedAdPopData.get(0).getServer_time();// 上次显示时间
-        LogUtil.d("IndexAcPresenter---setAdPopData--lastShowTime-->" + lastShowTime);
+        LogUtil.log("IndexAcPresenter---setAdPopData--lastShowTime-->" + lastShowTime);
         if (showType == 1) {// 每天一次
             if (DateUtil.checkInterval(cachedAdPopData.get(0).getServer_time(), adPopInfo.getServer_time(), DateUtil.hoursToMillis(24))) {
                 Ad_Popularize_Data adData = new Ad_Popularize_Data();
@@ -868,7 +868,7 @@ public class IndexPresenter implements IndexContract {
             }
         } else if (showType == 4) {// 跟用户间隔
             long diffTime = server_time - lastShowTime;
-            LogUtil.d("IndexAcPresenter---setAdPopData--diffTime-->" + diffTime);
+            LogUtil.log("IndexAcPresenter---setAdPopData--diffTime-->" + diffTime);
             if (diffTime >= intervalTime) {
                 Ad_Popularize_Data adData = new Ad_Popularize_Data();
                 if (adPopInfo.getContent_source() == 1) {// 取第一个广告
@@ -994,7 +994,7 @@ public class IndexPresenter implements IndexContract {
     }
 
     private void showUserPop(ResponseGlobalDialog.DataBean dataBean) {
-        LogUtil.d("IndexAcPresenter---setUserPopShowOrDismiss--start-->" + dataBean.getStart());
+        LogUtil.log("IndexAcPresenter---setUserPopShowOrDismiss--start-->" + dataBean.getStart());
         double rate = (double) (DensityUtil.getScreenWidth() / 720f);
         int width = (int) Math.round((double) dataBean.getWidth() * rate + 0.5);
         RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1002,15 +1002,15 @@ public class IndexPresenter implements IndexContract {
         imageLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.getUserPopImageView().setLayoutParams(imageLayoutParams);
         String imgUrl = dataBean.getImage();
-        LogUtil.d("IndexAcPresenter---setUserPopShowOrDismiss--imgUrl-->" + imgUrl);
+        LogUtil.log("IndexAcPresenter---setUserPopShowOrDismiss--imgUrl-->" + imgUrl);
         ImageLoader.load(context, imgUrl, view.getUserPopImageView(), new ImageLoader.ImageLoadCallback() {
             @Override
-            public void onSuccess() {
+            public void onLoadSuccess() {
                 showUserPopView();
             }
 
             @Override
-            public void onFailure() {
+            public void onLoadFailed() {
                 hideUserPopView();
             }
         });
@@ -1031,8 +1031,8 @@ public class IndexPresenter implements IndexContract {
 
     private void showUserPopList(List<ResponseGlobalDialog.DataBean> dialogList) {
         long currentTime = TimeUtil.getCurrentTime();// 秒
-        LogUtil.d("IndexAcPresenter--setUserPopData-currentTime--after-->" + currentTime);
-        LogUtil.d("IndexAcPresenter---setUserPopData--currentTimeStr-->" + DateUtil.formatTime(currentTime * 1000));
+        LogUtil.log("IndexAcPresenter--setUserPopData-currentTime--after-->" + currentTime);
+        LogUtil.log("IndexAcPresenter---setUserPopData--currentTimeStr-->" + DateUtil.formatTime(currentTime * 1000));
         for (int i = 0; i < dialogList.size(); i++) {
             ResponseGlobalDialog.DataBean dataBean = dialogList.get(i);
             long startTime = dataBean.getStart(); //秒
@@ -1057,12 +1057,12 @@ public class IndexPresenter implements IndexContract {
 
     private void scheduleTimingPop(ResponseGlobalDialog.DataBean dataBean) {
         long endTime = dataBean.getStart();// 秒
-        LogUtil.d("IndexAcPresenter---setNextRequest--endTime-->" + endTime);
-        LogUtil.d("IndexAcPresenter---setNextRequest--endTimeStr-->" + dataBean.getStart_format());
+        LogUtil.log("IndexAcPresenter---setNextRequest--endTime-->" + endTime);
+        LogUtil.log("IndexAcPresenter---setNextRequest--endTimeStr-->" + dataBean.getStart_format());
         long currentTime = TimeUtil.getCurrentTime();// 秒
-        LogUtil.d("IndexAcPresenter---setNextRequest--currentTime-->" + currentTime);
+        LogUtil.log("IndexAcPresenter---setNextRequest--currentTime-->" + currentTime);
         long timeLeft = (endTime - currentTime) * 1000;// 毫秒
-        LogUtil.d("IndexAcPresenter---setNextRequest--timeLeft-->" + timeLeft);
+        LogUtil.log("IndexAcPresenter---setNextRequest--timeLeft-->" + timeLeft);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -1071,13 +1071,13 @@ public class IndexPresenter implements IndexContract {
             countDownTimer = new CountdownTimer(timeLeft, 10L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    LogUtil.d("IndexAcPresenter--setNextRequest-onTick---->" + millisUntilFinished);
+                    LogUtil.log("IndexAcPresenter--setNextRequest-onTick---->" + millisUntilFinished);
                 }
 
                 @Override
                 public void onFinish() {
                     loadUserPopup();
-                    LogUtil.d("IndexAcPresenter--setNextRequest-onFinish---->");
+                    LogUtil.log("IndexAcPresenter--setNextRequest-onFinish---->");
                 }
             };
             countDownTimer.start();

@@ -60,7 +60,7 @@ public class RecHotNewAdapter extends RecyclerView.Adapter<RecHotNewAdapter.HotG
         DdqNewListBean.ListBean bean = goodsList.get(position);
         ImageLoader.load(context, bean.getImage(), holder.image);
         holder.title.setText(bean.getTitle());
-        holder.price.setText("￥" + NumberFormatUtil.formatNumber(bean.getPrice()));
+        holder.price.setText("￥" + NumberFormatUtil.format(bean.getPrice()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

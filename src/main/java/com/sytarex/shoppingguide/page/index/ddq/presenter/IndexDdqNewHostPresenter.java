@@ -88,7 +88,7 @@ public class IndexDdqNewHostPresenter implements IndexDdqHostPresenter {
                 current = i;
             }
         }
-        LogUtil.debug("IndexDdqNewHostPresenter_showRounds--current-->" + current);
+        LogUtil.log("IndexDdqNewHostPresenter_showRounds--current-->" + current);
         view.getEmptyBase().setVisibility(View.VISIBLE);
 
         indicatorLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);

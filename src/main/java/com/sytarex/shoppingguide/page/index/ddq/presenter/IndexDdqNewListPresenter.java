@@ -105,7 +105,7 @@ public class IndexDdqNewListPresenter implements IndexDdqPresenter {
     }
 
     private void showModules() {
-        LogUtil.debug("IndexDdqNewListPresenter_showModules--round-->" + round.getRound() + "--size-->" + modules.size());
+        LogUtil.log("IndexDdqNewListPresenter_showModules--round-->" + round.getRound() + "--size-->" + modules.size());
         if (adapter != null) {
             adapter.setData(modules);
             return;

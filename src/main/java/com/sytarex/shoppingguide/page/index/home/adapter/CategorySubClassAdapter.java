@@ -70,7 +70,7 @@ public class CategorySubClassAdapter extends BaseAdapter {
 
             //容器的大小
             LinearLayout.LayoutParams imgParams = (LinearLayout.LayoutParams) holder.container.getLayoutParams();
-            imgParams.height = (int) DensityUtil.dipToPx(85);
+            imgParams.height = (int) DensityUtil.dp2px(85);
             imgParams.width = -1;
             holder.container.setLayoutParams(imgParams);
             convertView.setTag(holder);

@@ -92,7 +92,7 @@ public class GridGuidanceAdapter extends BaseAdapter {
 
             //容器的大小
             LinearLayout.LayoutParams imgParams = (LinearLayout.LayoutParams) holder.container.getLayoutParams();
-            imgParams.height = (int) DensityUtil.dipToPx(75);
+            imgParams.height = (int) DensityUtil.dp2px(75);
             imgParams.width = -1;
             holder.container.setLayoutParams(imgParams);
             holder.container.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class GridGuidanceAdapter extends BaseAdapter {
                     tvTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int width = tvTitle.getWidth();
                     int height = tvTitle.getHeight();
-                    LogUtil.d("GridGuidanceAdapter---tvTitle-width-->" + width);
+                    LogUtil.log("GridGuidanceAdapter---tvTitle-width-->" + width);
                     String titleStartColorStr = title.getColor_start();
                     if(!TextUtils.isEmpty(titleStartColorStr)) {
                         try {
@@ -147,12 +147,12 @@ public class GridGuidanceAdapter extends BaseAdapter {
                                 LinearGradient lg = new LinearGradient(0, 0, width, 0, colorStart, colorEnd, Shader.TileMode.REPEAT);
                                 tvTitle.getPaint().setShader(lg);
                                 tvTitle.setText(text);
-                                LogUtil.d("GridGuidanceAdapter---onGlobalLayout---tvTitle-titleStartColorStr-titleEndColorStr->" + text + colorStart + "--" + colorEnd);
+                                LogUtil.log("GridGuidanceAdapter---onGlobalLayout---tvTitle-titleStartColorStr-titleEndColorStr->" + text + colorStart + "--" + colorEnd);
                             }else {
                                 tvTitle.setTextColor(colorStart);
                             }
                         }catch (Throwable t) {
-                            LogUtil.e("GridGuidanceAdapter---Exception--->" + t.getMessage());
+                            LogUtil.error("GridGuidanceAdapter---Exception--->" + t.getMessage());
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public class GridGuidanceAdapter extends BaseAdapter {
                         tvTitle.setBackgroundColor(bgStartColor);
                     }
                 }catch (Throwable t) {
-                    LogUtil.e("GridGuidanceAdapter---Exception--->" + t.getMessage());
+                    LogUtil.error("GridGuidanceAdapter---Exception--->" + t.getMessage());
                 }
             }
         }

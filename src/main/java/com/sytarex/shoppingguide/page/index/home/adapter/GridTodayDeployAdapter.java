@@ -30,7 +30,7 @@ public class GridTodayDeployAdapter extends BaseAdapter {
         this.selectedIndex = selectedIndex;
         inflater = LayoutInflater.from(context.getApplicationContext());
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        columnWidth = (int) (screenWidth - DensityUtil.dipToPx(0)) / 4;
+        columnWidth = (int) (screenWidth - DensityUtil.dp2px(0)) / 4;
     }
 
     @Override
@@ -65,10 +65,10 @@ public class GridTodayDeployAdapter extends BaseAdapter {
             holder.iconView = (ImageView) convertView
                     .findViewById(R.id.h6);
             //图片的大小
-            LogUtil.d("GridTodayDeployAdapter_getView--columnWidth-->" + columnWidth);
+            LogUtil.log("GridTodayDeployAdapter_getView--columnWidth-->" + columnWidth);
             LinearLayout.LayoutParams imgParams = (LinearLayout.LayoutParams) holder.iconView.getLayoutParams();
             imgParams.width = columnWidth;
-            imgParams.height = (int) columnWidth - DensityUtil.dipToPx(45);
+            imgParams.height = (int) columnWidth - DensityUtil.dp2px(45);
             holder.iconView.setLayoutParams(imgParams);
             convertView.setTag(holder);
         } else {

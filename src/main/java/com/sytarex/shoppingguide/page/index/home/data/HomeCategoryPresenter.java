@@ -121,7 +121,7 @@ public class HomeCategoryPresenter implements CategoryPresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                LogUtil.d("HomeCategoryPresenter_loadData--HTTP_ERROR-->" + throwable);
+                LogUtil.log("HomeCategoryPresenter_loadData--HTTP_ERROR-->" + throwable);
                 view.getSortLayout().setVisibility(View.GONE);
                 view.getRefreshLayout().setRefreshing(false);
                 showError();
@@ -152,7 +152,7 @@ public class HomeCategoryPresenter implements CategoryPresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                LogUtil.d("HomeCategoryPresenter_loadMore--HTTP_ERROR-->" + throwable);
+                LogUtil.log("HomeCategoryPresenter_loadMore--HTTP_ERROR-->" + throwable);
                 adapter.setLoadState(4);
             }
         });

@@ -159,7 +159,7 @@ public class HomePickPresenter {
                     }
                 }, new Action1() {
                     public void onError(Throwable e) {
-                        LogUtil.d("HomePickFgPresenter--getAppConfigData--call--HTTP_ERROR-->异常");
+                        LogUtil.log("HomePickFgPresenter--getAppConfigData--call--HTTP_ERROR-->异常");
                         e.printStackTrace();
                         stopRefreshing();
                     }
@@ -215,7 +215,7 @@ public class HomePickPresenter {
                     }
                 }, new Action1() {
                     public void onError(Throwable e) {
-                        LogUtil.d("TodayNewsArrivalFgPresenter_getTotalUpdateData_call--HTTP_ERROR-->异常");
+                        LogUtil.log("TodayNewsArrivalFgPresenter_getTotalUpdateData_call--HTTP_ERROR-->异常");
                         e.printStackTrace();
                     }
 
@@ -257,7 +257,7 @@ public class HomePickPresenter {
                     setRefreshing2(false);
                 }
 
-                LogUtil.d("TodayNewsArrivalFgPresenter_scrollRecycleView_onScrollStateChanged--top-->" + top);
+                LogUtil.log("TodayNewsArrivalFgPresenter_scrollRecycleView_onScrollStateChanged--top-->" + top);
 
                 // 判断当前状态。如果滑动到底部且空闲，加载更多数据
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -290,8 +290,8 @@ public class HomePickPresenter {
     public void showItem(int firstVisibleItem) {
         int currentPosition;
         currentPosition = firstVisibleItem - modulesList.size();
-        LogUtil.d("HomePickFgPresenter--showItem->" + currentPosition);
-        LogUtil.d("HomePickFgPresenter--total->" + total);
+        LogUtil.log("HomePickFgPresenter--showItem->" + currentPosition);
+        LogUtil.log("HomePickFgPresenter--total->" + total);
         ListRequester.showItemPosition(currentPosition, total, 6, view.getEmptyPanel(), view.getHeaderRightText(),
                 view.getHeaderLeftText(), view.getFooterLayout(), view.getRecyclerView());
     }
@@ -369,15 +369,15 @@ public class HomePickPresenter {
                     view.getRecyclerView().setAdapter(adapter);
                 } catch (Throwable e) {
                     initAdapter();
-                    LogUtil.d("HomePickFgPresenter-setHomeModulesData--throwable-->" + e.toString());
+                    LogUtil.log("HomePickFgPresenter-setHomeModulesData--throwable-->" + e.toString());
                 }
             } else {
-                LogUtil.d("HomePickFgPresenter-setHomeModulesData---->is_empty");
+                LogUtil.log("HomePickFgPresenter-setHomeModulesData---->is_empty");
                 initAdapter();
             }
         } else {
             initAdapter();
-            LogUtil.d("HomePickFgPresenter-setHomeModulesData---->size<0");
+            LogUtil.log("HomePickFgPresenter-setHomeModulesData---->size<0");
         }
     }
 
@@ -402,24 +402,24 @@ public class HomePickPresenter {
      * 滚动到推送指定的模块
      */
     public void setScrollTag(String tagStr) {
-        LogUtil.d("HomePickFragment--setHomePickScroll-push-scrollTag-->" + tagStr);
+        LogUtil.log("HomePickFragment--setHomePickScroll-push-scrollTag-->" + tagStr);
         scrollPending = true;
         scrollTag = tagStr;
         if (scrollPending) {
             if (view.getGridLayoutManager() != null) {
-                LogUtil.d("HomePickFragment--setHomePickScroll-push-scrollToPosition-->5");
+                LogUtil.log("HomePickFragment--setHomePickScroll-push-scrollToPosition-->5");
                 if (modulesList != null && modulesList.size() > 0) {
                     int currentPosition = 0;
                     for (int i = 0; i < modulesList.size(); i++) {
                         String name = modulesList.get(i).getModule_name();
                         String name1 = modulesList.get(i).getModule_type();
-                        LogUtil.d("HomePickFragment--setHomePickScroll-push-name-->" + name);
-                        LogUtil.d("HomePickFragment--setHomePickScroll-push-name1-->" + name1);
+                        LogUtil.log("HomePickFragment--setHomePickScroll-push-name-->" + name);
+                        LogUtil.log("HomePickFragment--setHomePickScroll-push-name1-->" + name1);
                         if (tagStr.equals(name1)) {
                             currentPosition = i;
                         }
                     }
-                    LogUtil.d("HomePickFragment--setHomePickScroll-push-currentPosition-->" + currentPosition);
+                    LogUtil.log("HomePickFragment--setHomePickScroll-push-currentPosition-->" + currentPosition);
                     if (currentPosition != 0) {
                         view.getGridLayoutManager().scrollToPositionWithOffset(currentPosition, DensityUtil.dp2px(0.0));
                         scrollTag = "";
@@ -428,10 +428,10 @@ public class HomePickPresenter {
                 }
                 scrollPending = false;
             } else {
-                LogUtil.d("HomePickFragment--setHomePickScroll-push-havePush-->" + scrollPending);
+                LogUtil.log("HomePickFragment--setHomePickScroll-push-havePush-->" + scrollPending);
                 scrollPending = true;
                 scrollTag = tagStr;
-                LogUtil.d("HomePickFragment--setHomePickScroll-push-havePush-->" + scrollPending);
+                LogUtil.log("HomePickFragment--setHomePickScroll-push-havePush-->" + scrollPending);
             }
         }
     }
@@ -440,19 +440,19 @@ public class HomePickPresenter {
      * 滚动条滑动到相关模块
      */
     private void scrollToPushModule(List<HomePageModulesListBean> modulesList) {
-        LogUtil.d("HomePickFragment--setCurrentPage-push-scrollTagStr-->" + scrollTag);
+        LogUtil.log("HomePickFragment--setCurrentPage-push-scrollTagStr-->" + scrollTag);
         if (modulesList != null && modulesList.size() > 0) {
             int currentPosition = 0;
             for (int i = 0; i < modulesList.size(); i++) {
                 String name = modulesList.get(i).getModule_name();
                 String name1 = modulesList.get(i).getModule_type();
-                LogUtil.d("HomePickFragment--setCurrentPage-push-name-->" + name);
-                LogUtil.d("HomePickFragment--setCurrentPage-push-name1-->" + name1);
+                LogUtil.log("HomePickFragment--setCurrentPage-push-name-->" + name);
+                LogUtil.log("HomePickFragment--setCurrentPage-push-name1-->" + name1);
                 if (scrollTag.equals(name1)) {
                     currentPosition = i;
                 }
             }
-            LogUtil.d("HomePickFragment--setCurrentPage-push-currentPosition-->" + currentPosition);
+            LogUtil.log("HomePickFragment--setCurrentPage-push-currentPosition-->" + currentPosition);
             if (currentPosition != 0) {
                 view.getGridLayoutManager().scrollToPositionWithOffset(currentPosition, DensityUtil.dp2px(0.0));
                 scrollTag = "";
@@ -475,16 +475,16 @@ public class HomePickPresenter {
                     public void onResponse(ResponsePageConfig config) {
                         if (config != null) {
                             setRefreshing2(false);
-                            LogUtil.d("TodayNewsArrivalFgPresenter--getHomePageDataFromServer--getConfig_version-->" + config.getData().getConfig_version());
+                            LogUtil.log("TodayNewsArrivalFgPresenter--getHomePageDataFromServer--getConfig_version-->" + config.getData().getConfig_version());
                             List<HomePageModulesListBean> homePageModulesListBeen = new ArrayList<>();
                             homePageModulesListBeen = config.getData().getConfig_list();
                             Gson gson = new Gson();
                             String homeModulesStr = gson.toJson(homePageModulesListBeen);
-                            LogUtil.d("TodayNewsArrivalFgPresenter--getHomeModulesDataFromServer-homeModulesStr->" + homeModulesStr);
+                            LogUtil.log("TodayNewsArrivalFgPresenter--getHomeModulesDataFromServer-homeModulesStr->" + homeModulesStr);
                             CacheUtil2.write(homeModulesStr, homeModulesCacheKey, false);
                             modulesList = addBroadcastModule(homePageModulesListBeen);
                             adapter.setModules(modulesList);
-                            LogUtil.d("HomePickFragment--setCurrentPage-push-havePush-->" + scrollPending);
+                            LogUtil.log("HomePickFragment--setCurrentPage-push-havePush-->" + scrollPending);
                             // 滚动条滑动到相关模块
                             scrollToPushModule(modulesList);
                         } else {
@@ -498,7 +498,7 @@ public class HomePickPresenter {
                     }
                 }, new Action1() {
                     public void onError(Throwable e) {
-                        LogUtil.d("TodayNewsArrivalFgPresenter_getHomePageDataFromServer_call--HTTP_ERROR-->异常");
+                        LogUtil.log("TodayNewsArrivalFgPresenter_getHomePageDataFromServer_call--HTTP_ERROR-->异常");
                         e.printStackTrace();
                         setRefreshing2(false);
                     }
@@ -580,7 +580,7 @@ public class HomePickPresenter {
                 }, new Action1() {
                     public void onError(Throwable e) {
                         stopRefreshing();
-                        LogUtil.d("TodayNewsArrivalFgPresenter_getGoodsListDataFromServer_call--HTTP_ERROR-->异常");
+                        LogUtil.log("TodayNewsArrivalFgPresenter_getGoodsListDataFromServer_call--HTTP_ERROR-->异常");
                         e.printStackTrace();
                     }
 
@@ -634,7 +634,7 @@ public class HomePickPresenter {
                     }
                 }, new Action1() {
                     public void onError(Throwable e) {
-                        LogUtil.d("TodayNewsArrivalFgPresenter_loadMoreGoodsListData_call--HTTP_ERROR-->异常");
+                        LogUtil.log("TodayNewsArrivalFgPresenter_loadMoreGoodsListData_call--HTTP_ERROR-->异常");
                         e.printStackTrace();
                         stopRefreshing();
                         adapter.setLoadState(4);
@@ -705,7 +705,7 @@ public class HomePickPresenter {
      * 版本更新检测
      */
     private void checkUpdate(Update_Info_Bean cacheBean, Update_Info_Bean newBean) {
-        LogUtil.d("TodayNewsArrivalFgPresenter_onGetSuccessPro-getUpdateDialogTime--->" + AppConfig.getUpdateDialogTime());
+        LogUtil.log("TodayNewsArrivalFgPresenter_onGetSuccessPro-getUpdateDialogTime--->" + AppConfig.getUpdateDialogTime());
         if (newBean.getLatest_version_code() > versionCode) {
             if (UpdateNetworkChecker.canUpdateWithoutData(newBean)) {
                 if (newBean.getIs_force() == 1) { // 强制更新
@@ -820,7 +820,7 @@ public class HomePickPresenter {
      * 下载APK
      */
     private void downloadApk(DownloadTask downloadTaskBean) {
-        LogUtil.d("TodayNewsArrivalFgPresenter_downloadApk--getFileUrl-->" + downloadTaskBean.getFileUrl());
+        LogUtil.log("TodayNewsArrivalFgPresenter_downloadApk--getFileUrl-->" + downloadTaskBean.getFileUrl());
         if (NetworkUtil.isNetworkAvailable(context)) {
             Intent intent = new Intent(activity,
                     DownloadApkService.class);

@@ -114,7 +114,7 @@ public class IndexTodayPresenter {
                 viewCutLineIndicator.getLocationOnScreen(location1);
                 int x1 = location1[0];
                 int y1 = location1[1];
-                com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setAdFloatVisible-viewCutLineIndicator--->" + x1 + "" + y1);
+                com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_setAdFloatVisible-viewCutLineIndicator--->" + x1 + "" + y1);
                 // 重设悬浮窗口初始位置
                 view.getDragFloatView().moveTo(0, rightMargin + y1);
             }
@@ -163,9 +163,9 @@ public class IndexTodayPresenter {
     }
 
     private void setAdFloatData(List<Ad_Popularize_Data> adPopList) {
-        com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setAdFloatData--getServer_time-->" + adPopList.get(0).getServer_time());
-        com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setAdFloatData--getShow_time-->" + adPopList.get(0).getShow_time());
-        com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setAdFloatData-adPopList--size->" + adPopList.size());
+        com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_setAdFloatData--getServer_time-->" + adPopList.get(0).getServer_time());
+        com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_setAdFloatData--getShow_time-->" + adPopList.get(0).getShow_time());
+        com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_setAdFloatData-adPopList--size->" + adPopList.size());
         if (popularizeInfo.getClose_btn() == 1) {
             view.getFloatCloseLayout().setVisibility(View.VISIBLE);
         } else {
@@ -177,7 +177,7 @@ public class IndexTodayPresenter {
             adPopularizeDao.update(values, "ad_type=90002");
             long requestTime = adPopList.get(0).getServer_time();
             long queryAd_server_time = popularizeInfo.getServer_time();
-            boolean flag = DateUtil.isWithinInterval(requestTime, queryAd_server_time,
+            boolean flag = DateUtil.checkInterval(requestTime, queryAd_server_time,
                     DateUtil.hoursToMillis(24));
             if (flag) {
                 // 显示悬浮窗口广告
@@ -240,11 +240,11 @@ public class IndexTodayPresenter {
                 if (t.getCid() == -1) {
                     visibleClassifies.add(t);
                     tabFragments.add(HomePickFragment.newInstance(t.getTitle()));
-                    com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setError--todayTabName-add->" + t.getTitle());
+                    com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_setError--todayTabName-add->" + t.getTitle());
                 } else {
                     visibleClassifies.add(t);
                     tabFragments.add(HomeCategoryFragment.newInstance(t.getTitle(), t.getCid()));
-                    com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setError--todayTabName-add->" + t.getTitle());
+                    com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_setError--todayTabName-add->" + t.getTitle());
                 }
             }
             List<String> tabs2 = new ArrayList<>();
@@ -419,7 +419,7 @@ public class IndexTodayPresenter {
                         .subscribe(new Action1<ResponseCategoryPro>() {
                             @Override
                             public void call(ResponseCategoryPro responseCategoryPro) {
-                                com.sytarex.shoppingguide.util.log.LogUtil.print("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
+                                com.sytarex.shoppingguide.util.log.LogUtil.log("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
                                 if (responseCategoryPro != null) {
                                     List<ResponseCategoryPro.DataBean> data = responseCategoryPro.getData();
                                     visibleClassifies = new ArrayList<Today_Classify>();
@@ -479,13 +479,13 @@ public class IndexTodayPresenter {
                                     setupTabs();
                                     ConfigStore.setTodayClassifyStatus(0);
                                     loading = false;
-                                    com.sytarex.shoppingguide.util.log.LogUtil.printError("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
+                                    com.sytarex.shoppingguide.util.log.LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
                                     throwable.printStackTrace();
                                 } catch (Throwable e) {
                                     setupTabs();
                                     ConfigStore.setTodayClassifyStatus(0);
                                     loading = false;
-                                    com.sytarex.shoppingguide.util.log.LogUtil.printError("IndexCategoryProFragment_call---HTTP_ERROR->" + e.toString());
+                                    com.sytarex.shoppingguide.util.log.LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->" + e.toString());
                                     e.printStackTrace();
                                 }
 
@@ -518,8 +518,8 @@ public class IndexTodayPresenter {
             bundle.putSerializable("intent_search_data_from", searchGoods);
         }
         intent.putExtras(bundle);
-        com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + searchGoods.getDescribe());
-        com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + searchGoods.getName());
+        com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + searchGoods.getDescribe());
+        com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + searchGoods.getName());
         activity.startActivity(intent);
     }
 
@@ -581,7 +581,7 @@ public class IndexTodayPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        com.sytarex.shoppingguide.util.log.LogUtil.print("IndexTodayFgPresenter_setRecommendFloatData_call--HTTP_ERROR-->" + "异常");
+                        com.sytarex.shoppingguide.util.log.LogUtil.log("IndexTodayFgPresenter_setRecommendFloatData_call--HTTP_ERROR-->" + "异常");
                         throwable.printStackTrace();
                     }
                 });

@@ -41,6 +41,6 @@ class NineHotGoodsVH extends RecyclerView.ViewHolder {
             linearSaleTag.setVisibility(View.GONE);
         }
         tvGoodsName.setText(item.getTitle());
-        tvGoodsPrice.setText(NumberFormatUtil.formatPrice(item.getPrice()));
+        tvGoodsPrice.setText(NumberFormatUtil.format(item.getPrice()));
     }
 }

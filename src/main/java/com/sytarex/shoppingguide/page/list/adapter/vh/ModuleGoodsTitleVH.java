@@ -52,7 +52,7 @@ public class ModuleGoodsTitleVH extends RecyclerView.ViewHolder {
 
                 int width = tv_recycler_module_title.getWidth();
                 tv_recycler_module_title.getHeight();
-                LogUtil.debug("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
+                LogUtil.log("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
 
                 String startColor = "#873CFE";
                 String endColor = "#FD295E";

@@ -87,13 +87,13 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
 
         // 设置标题、标题与【】开头的标签
         final String title = goodsData.getTitle();
-        String goodsName = TextUtil.formatGoodsName(title);
+        String goodsName = TextUtil.clean(title);
         item_recycler_goods_name.setText(goodsName);
         int left = DensityUtil.dp2px(10);
         int right = DensityUtil.dp2px(10);
         int top = DensityUtil.dp2px(8);
         int bottom = DensityUtil.dp2px(8);
-        double width = NumberFormatUtil.calcTextOffset(screenWidth, 12.0F);
+        double width = NumberFormatUtil.getScaledWidth(screenWidth, 12.0F);
 
         if (goodsName.startsWith("【")) {
             left = DensityUtil.dp2px(10 - width);
@@ -108,20 +108,20 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
         } else{
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatPrice(goodsData.getOriginalPrice()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(goodsData.getOriginalPrice()));
 
         // 销量
-        int goodsVolume = NumberFormatUtil.parseSalesNum(goodsData.getSalesNum()); // 原销量数值
-        String bigGoodsVolume = NumberFormatUtil.formatSalesNum(goodsVolume);
+        int goodsVolume = NumberFormatUtil.parseSellNum(goodsData.getSalesNum()); // 原销量数值
+        String bigGoodsVolume = NumberFormatUtil.formatSellNum(goodsVolume);
         item_normal_recycler_tv_sale_num.setText(bigGoodsVolume);
 
         // 商品的价格标签
         item_normal_recycler_tv_goods_price_tag.setText(goodsData.getPriceTag());
 
         // 价格
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.formatPrice(goodsData.getPrice()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(goodsData.getPrice()));
 
         // 面值
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatPrice(goodsData.getCouponValue()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(goodsData.getCouponValue()));
     }
 }

@@ -35,7 +35,7 @@ public final class HalfFareHeaderVH extends RecyclerView.ViewHolder {
         banner = (ConvenientBanner) itemView.findViewById(R.id.b6);
         int screenWith = DensityUtil.getScreenWidth();
         LogUtil.log("DiscountHeaderVH_DiscountHeaderVH--screenWith-->" + screenWith);
-        int bannerWith = screenWith - DensityUtil.dip2px(80 / 4d);
+        int bannerWith = screenWith - DensityUtil.dp2px(80 / 4d);
         LogUtil.log("DiscountHeaderVH_DiscountHeaderVH--bannerWith-->" + bannerWith);
         int bannerHeight = bannerWith / 4;
         LogUtil.log("DiscountHeaderVH_DiscountHeaderVH--bannerHeight-->" + bannerHeight);

@@ -84,7 +84,7 @@ public class HalfFareNewListVH extends RecyclerView.ViewHolder {
         String name = data.getTitle();
         if (name.startsWith("【")) {
             RelativeLayout.LayoutParams tv_recycler_goods_name_params = new RelativeLayout.LayoutParams(tvGoodsName.getLayoutParams());
-            tv_recycler_goods_name_params.setMargins(DensityUtil.dip2px(2), 0, 0, 0);
+            tv_recycler_goods_name_params.setMargins(DensityUtil.dp2px(2), 0, 0, 0);
             tvGoodsName.setLayoutParams(tv_recycler_goods_name_params);
         }
         if (data.getHuodong_type()==2) {
@@ -94,14 +94,14 @@ public class HalfFareNewListVH extends RecyclerView.ViewHolder {
         } else {
             //其他类型隐藏标签
             item_img_recycler_goods_tag1.setVisibility(View.GONE);
-            double pad =  NumberFormatUtil.calcPadding(screenWidth, 14f);
+            double pad =  NumberFormatUtil.getScaledWidth(screenWidth, 14f);
             if (name.startsWith("【")) {
                 RelativeLayout.LayoutParams tv_recycler_goods_name_params = new RelativeLayout.LayoutParams(tvGoodsName.getLayoutParams());
-                tv_recycler_goods_name_params.setMargins(DensityUtil.dip2px(10d-pad), 0, 0, 0);
+                tv_recycler_goods_name_params.setMargins(DensityUtil.dp2px(10d-pad), 0, 0, 0);
                 tvGoodsName.setLayoutParams(tv_recycler_goods_name_params);
             } else {
                 RelativeLayout.LayoutParams tv_recycler_goods_name_params = new RelativeLayout.LayoutParams(tvGoodsName.getLayoutParams());
-                tv_recycler_goods_name_params.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
+                tv_recycler_goods_name_params.setMargins(DensityUtil.dp2px(10), 0, 0, 0);
                 tvGoodsName.setLayoutParams(tv_recycler_goods_name_params);
             }
         }
@@ -121,7 +121,7 @@ public class HalfFareNewListVH extends RecyclerView.ViewHolder {
             linear_recycler_goods_coupon_base.setVisibility(View.INVISIBLE);
         } else {
             linear_recycler_goods_coupon_base.setVisibility(View.VISIBLE);
-            tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatNumber(data.getCoupon_amount() + ""));
+            tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(data.getCoupon_amount() + ""));
         }
         // 优惠标签区域隐藏判断
         if (TextUtils.isEmpty(prefer) && coupon_amount == 0) {
@@ -139,9 +139,9 @@ public class HalfFareNewListVH extends RecyclerView.ViewHolder {
             item_tv_recycler_goods_intro.setText(intro);
         }
         //商品销量
-        tv_recycler_sold_volume.setText(NumberFormatUtil.formatNumber(data.getSold_num()));
+        tv_recycler_sold_volume.setText(NumberFormatUtil.format(data.getSold_num()));
         //商品价格
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.formatNumber(data.getPrice()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(data.getPrice()));
         //设置样式
         if (data.getStart_time() > TimeUtil.getCurrentTime()) {
             //即将开始

@@ -10,19 +10,12 @@ import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.page.personal.UserFormHelper;
-import com.sytarex.shoppingguide.page.personal.bean.ResponseUser;
 import com.sytarex.shoppingguide.page.personal.login.LoginView;
 import com.sytarex.shoppingguide.page.personal.pass.UserPassActivity;
-import com.sytarex.shoppingguide.ui.activity.base.ActivityCollector;
-import com.sytarex.shoppingguide.ui.widget.toast.ToastUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 登录：验证码登录（默认）或密码登录
@@ -126,33 +119,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             }
             params.put("password", ApiParams.encode(view.getPassEditText().getText().toString()));
         }
-        view.getLoginCommitView().setEnabled(false);
-        ApiClient.create(UserFormHelper.USER_BASE_URL)
-                .userLogin(ApiParams.build(params, activity))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ResponseUser>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onNext(ResponseUser response) {
-                        view.getLoginCommitView().setEnabled(true);
-                        if (response.getStatus() == 0 && response.getData() != null) {
-                            UserFormHelper.saveUser(response.getData());
-                            ToastUtil.show("登录成功");
-                            ActivityCollector.getInstance().finishAllUserPages();
-                        } else {
-                            ToastUtil.show(response.getMsg() != null ? response.getMsg() : "登录失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        view.getLoginCommitView().setEnabled(true);
-                        ToastUtil.show("网络异常，请稍后重试");
-                    }
-                });
+        UserFormHelper.submitUser(ApiClient.create(UserFormHelper.USER_BASE_URL)
+                .userLogin(ApiParams.build(params, activity)), view.getLoginCommitView(), "登录成功", "登录失败");
     }
 }

@@ -8,20 +8,13 @@ import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.network.ApiParams;
 import com.sytarex.shoppingguide.page.personal.UserFormHelper;
-import com.sytarex.shoppingguide.page.personal.bean.ResponseUser;
 import com.sytarex.shoppingguide.page.personal.register.RegisterView;
 import com.sytarex.shoppingguide.page.web.WebViewNativeActivity;
-import com.sytarex.shoppingguide.ui.activity.base.ActivityCollector;
-import com.sytarex.shoppingguide.ui.widget.toast.ToastUtil;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.sytarex.shoppingguide.util.web.UrlUtil;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 注册：手机号、验证码、密码，注册成功即登录
@@ -85,33 +78,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         params.put("phone", ApiParams.encode(view.getPhoneEdit().getText().toString().trim()));
         params.put("code", ApiParams.encode(view.getCodeEdit().getText().toString().trim()));
         params.put("password", ApiParams.encode(view.getPassEdit().getText().toString()));
-        view.getCommitText().setEnabled(false);
-        ApiClient.create(UserFormHelper.USER_BASE_URL)
-                .userRegister(ApiParams.build(params, activity))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ResponseUser>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onNext(ResponseUser response) {
-                        view.getCommitText().setEnabled(true);
-                        if (response.getStatus() == 0 && response.getData() != null) {
-                            UserFormHelper.saveUser(response.getData());
-                            ToastUtil.show("注册成功");
-                            ActivityCollector.getInstance().finishAllUserPages();
-                        } else {
-                            ToastUtil.show(response.getMsg() != null ? response.getMsg() : "注册失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        view.getCommitText().setEnabled(true);
-                        ToastUtil.show("网络异常，请稍后重试");
-                    }
-                });
+        UserFormHelper.submitUser(ApiClient.create(UserFormHelper.USER_BASE_URL)
+                .userRegister(ApiParams.build(params, activity)), view.getCommitText(), "注册成功", "注册失败");
     }
 }

@@ -149,7 +149,7 @@ public class SettingPresenterImpl implements SettingPresenter {
         cacheHandler = new Handler() {
             public void handleMessage(Message msg) {
                 if (!Thread.currentThread().isInterrupted()) {
-                    LogUtil.debug("UserSettingAcPresenter-cleanCache_handleMessage--msg.what-->" + msg.what);
+                    LogUtil.log("UserSettingAcPresenter-cleanCache_handleMessage--msg.what-->" + msg.what);
                     switch (msg.what) {
                         case 0:
                             view.getCacheSizeView().setText("");

@@ -97,7 +97,7 @@ public class SnapUpNewListVH extends RecyclerView.ViewHolder {
         // 名称
         String goodsName = bean.getTitle();
         item_recycler_goods_name.setText(goodsName);
-        double exchangeScale = NumberFormatUtil.calculateScale(screenWidth, 14.0F);
+        double exchangeScale = NumberFormatUtil.getScaledWidth(screenWidth, 14.0F);
         if (goodsName.startsWith("【")) {
             double spaceLength = 20.0 - exchangeScale;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(item_recycler_goods_name
@@ -112,11 +112,11 @@ public class SnapUpNewListVH extends RecyclerView.ViewHolder {
         } else {
             tv_recycler_sale_num_remind.setText("近2小时疯抢");
         }
-        tv_recycler_sale_num.setText(NumberFormatUtil.formatNumber(bean.getSell_num()));
+        tv_recycler_sale_num.setText(NumberFormatUtil.format(bean.getSell_num()));
 
         //价格
-        tv_recycler_goods_price.setText(NumberFormatUtil.formatNumber(bean.getPrice()));
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatNumber(bean.getOriginal_price()));
+        tv_recycler_goods_price.setText(NumberFormatUtil.format(bean.getPrice()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(bean.getOriginal_price()));
         if (bean.getIs_tmall() == 1) {
             tv_recycler_goods_price_original_remind.setText("天猫价：");
         } else {

@@ -82,7 +82,7 @@ public class GoodsListLinearAllSearchVH extends RecyclerView.ViewHolder {
     }
 
     public void bindData(GoodsSearchAllBean goodsSearchAllBean) {
-        ImageLoader.loadImage(context, goodsSearchAllBean.getImage(), 0, DensityUtil.dp2px(4), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
+        ImageLoader.load(context, goodsSearchAllBean.getImage(), 0, DensityUtil.dp2px(4), GlideOptions.CornerType.ALL, item_recycler_goods_pic);
         if (goodsSearchAllBean.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
         } else {
@@ -94,7 +94,7 @@ public class GoodsListLinearAllSearchVH extends RecyclerView.ViewHolder {
         int paddingR = DensityUtil.dp2px(6);
         int paddingT = DensityUtil.dp2px(0);
         int paddingB = DensityUtil.dp2px(0);
-        double result = NumberFormatUtil.calcTextWidth(screenWidth, 14);
+        double result = NumberFormatUtil.getScaledWidth(screenWidth, 14);
         // 标题以"【"开头时缩小左侧留白
         if (goods_name.startsWith("【")) {
             paddingL = DensityUtil.dp2px(20 - result);
@@ -108,13 +108,13 @@ public class GoodsListLinearAllSearchVH extends RecyclerView.ViewHolder {
         } else {
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatPrice(goodsSearchAllBean.getOriginal_price()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(goodsSearchAllBean.getOriginal_price()));
 
         int soldNum = NumberFormatUtil.parseSellNum(goodsSearchAllBean.getSell_num());
         String soldStr = NumberFormatUtil.formatSellNum(soldNum);
         item_normal_recycler_tv_sale_num.setText(soldStr);
         item_normal_recycler_tv_goods_price_tag.setText(goodsSearchAllBean.getPrice_tag());
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.formatPrice(goodsSearchAllBean.getPrice()));
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatPrice(goodsSearchAllBean.getCoupon_value()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(goodsSearchAllBean.getPrice()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(goodsSearchAllBean.getCoupon_value()));
     }
 }

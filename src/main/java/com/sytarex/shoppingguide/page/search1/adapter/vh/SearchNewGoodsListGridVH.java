@@ -41,7 +41,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.context = this.activity.getApplicationContext();
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        imageSize = (screenWidth - DensityUtil.dpToPx(0d)) / 2;
+        imageSize = (screenWidth - DensityUtil.dp2px(0d)) / 2;
     }
 
     @Bind(R.id.iu)
@@ -94,7 +94,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         imgLP.height = imageSize;
         imgLP.width = imageSize;
         item_recycler_goods_pic.setLayoutParams(imgLP);
-        ImageLoader.load(context, item.getImage(), 0, DensityUtil.dpToPx(4d), GlideOptions.CornerType.TOP, item_recycler_goods_pic);
+        ImageLoader.load(context, item.getImage(), 0, DensityUtil.dp2px(4d), GlideOptions.CornerType.TOP, item_recycler_goods_pic);
 
         if (item.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);
@@ -106,14 +106,14 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         String goodsTitle = item.getTitle();
         item_recycler_goods_name.setText(goodsTitle);
         item_recycler_goods_name.setText(goodsTitle);
-        int left = DensityUtil.dpToPx(10d);
-        int right = DensityUtil.dpToPx(6d);
-        int top = DensityUtil.dpToPx(8d);
-        int bottom = DensityUtil.dpToPx(8d);
-        double value = NumberFormatUtil.scale(screenWidth, 12f);
+        int left = DensityUtil.dp2px(10d);
+        int right = DensityUtil.dp2px(6d);
+        int top = DensityUtil.dp2px(8d);
+        int bottom = DensityUtil.dp2px(8d);
+        double value = NumberFormatUtil.getScaledWidth(screenWidth, 12f);
         if (!TextUtil.isEmpty(goodsTitle)) {
             if (goodsTitle.startsWith("【")) {
-                int left1 = DensityUtil.dpToPx(10d - value);
+                int left1 = DensityUtil.dp2px(10d - value);
                 item_normal_recycler_name_tag.setPadding(left1, top, right, bottom);
             } else {
                 item_normal_recycler_name_tag.setPadding(left, top, right, bottom);
@@ -132,7 +132,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         //原价
         tv_recycler_goods_price_original.setText(NumberFormatUtil.format(item.getOriginal_price()));//原价
         //销量
-        String postText = NumberFormatUtil.format(NumberFormatUtil.formatCount(item.getSell_num() + ""));//人购买
+        String postText = NumberFormatUtil.format(NumberFormatUtil.formatSellNum(item.getSell_num() + ""));//人购买
         item_normal_recycler_tv_sale_num.setText(postText);
         //价格
         item_normal_recycler_tv_goods_price_tag.setText(item.getPrice_tag());

@@ -111,7 +111,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
 
 
     public void bindGoods(SearchResultGoodsBean goods) {
-        ImageLoader.loadRoundedImage(appContext, goods.getImage(), 0, DensityUtil.dp2px(4.0),
+        ImageLoader.load(appContext, goods.getImage(), 0, DensityUtil.dp2px(4.0),
                 GlideOptions.CornerType.ALL, item_recycler_goods_pic);
 
         if (goods.getIs_video() == 1) {
@@ -162,7 +162,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
         tv_recycler_goods_price_original.setText(NumberFormatUtil
                 .format(goods.getOriginal_price()));
 
-        String sell_text = NumberFormatUtil.format(NumberFormatUtil.formatCount(goods.getSell_num() + ""));
+        String sell_text = NumberFormatUtil.format(NumberFormatUtil.formatSellNum(goods.getSell_num() + ""));
 
         item_normal_recycler_tv_sale_num.setText(sell_text);
         //标签

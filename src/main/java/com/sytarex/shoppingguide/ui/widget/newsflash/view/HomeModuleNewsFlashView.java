@@ -113,13 +113,13 @@ public class HomeModuleNewsFlashView extends ViewFlipper {
         if (item.getDisplayType() == 1) {
             iv1.setVisibility(View.GONE);
             iv2.setVisibility(View.VISIBLE);
-            ImageLoader.display(context, imageUrl, iv2);
-            imageLayout.setPadding(0,0, DensityUtil.dpToPx(75.0),0);
+            ImageLoader.load(context, imageUrl, iv2);
+            imageLayout.setPadding(0,0, DensityUtil.dp2px(75.0),0);
         } else {
             iv2.setVisibility(View.GONE);
             iv1.setVisibility(View.VISIBLE);
-            ImageLoader.display(context, imageUrl, iv1);
-            imageLayout.setPadding(0,0, DensityUtil.dpToPx(10.0),0);
+            ImageLoader.load(context, imageUrl, iv1);
+            imageLayout.setPadding(0,0, DensityUtil.dp2px(10.0),0);
         }
 
         LinearLayout titleTagLayout = (LinearLayout) view.findViewById(R.id.nl);
@@ -190,7 +190,7 @@ public class HomeModuleNewsFlashView extends ViewFlipper {
                         if (!TextUtils.isEmpty(backgroundEndStr)) {
                             int backgroundEnd = Color.parseColor(backgroundEndStr);
                             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{backgroundStart, backgroundEnd});
-                            gradientDrawable.setCornerRadius(DensityUtil.dpToPx(2.0));
+                            gradientDrawable.setCornerRadius(DensityUtil.dp2px(2.0));
                             titleTagLayout.setBackgroundDrawable(gradientDrawable);
                         }
                     }
@@ -236,8 +236,8 @@ public class HomeModuleNewsFlashView extends ViewFlipper {
                     tagTextView.setTextColor(colorInt);
                     GradientDrawable gradientDrawable = (GradientDrawable) tagItemLayout.getBackground();
                     gradientDrawable.setColor(Color.TRANSPARENT);
-                    gradientDrawable.setCornerRadius(DensityUtil.dpToPx(2.0));
-                    gradientDrawable.setStroke(DensityUtil.dpToPx(0.7), colorInt);
+                    gradientDrawable.setCornerRadius(DensityUtil.dp2px(2.0));
+                    gradientDrawable.setStroke(DensityUtil.dp2px(0.7), colorInt);
                     tagItemLayout.setBackgroundDrawable(gradientDrawable);
                 } catch (Throwable e) {
                     LogUtil.error("HomeModuleNewsFlashView---setTagItem--Exception-->" + e.getMessage());

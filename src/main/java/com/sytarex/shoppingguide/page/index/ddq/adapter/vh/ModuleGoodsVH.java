@@ -89,31 +89,31 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
         String tempTitle = bean.getTitle();
         item_recycler_goods_name.setText(tempTitle);
         double x14;
-        x14 = NumberFormatUtil.getScaledSize(screenWidth, 14f);
+        x14 = NumberFormatUtil.getScaledWidth(screenWidth, 14f);
         if (tempTitle.startsWith("【")) {
             RelativeLayout.LayoutParams longParams = new RelativeLayout.LayoutParams(item_recycler_goods_name.getLayoutParams());
-            longParams.setMargins(DensityUtil.dip2px(20d - x14), 0, 0, 0);
+            longParams.setMargins(DensityUtil.dp2px(20d - x14), 0, 0, 0);
             item_recycler_goods_name.setLayoutParams(longParams);
         } else {
             RelativeLayout.LayoutParams longParams = new RelativeLayout.LayoutParams(item_recycler_goods_name.getLayoutParams());
-            longParams.setMargins(DensityUtil.dip2px(20d), 0, 0, 0);
+            longParams.setMargins(DensityUtil.dp2px(20d), 0, 0, 0);
             item_recycler_goods_name.setLayoutParams(longParams);
         }
         String tempDesc = bean.getNew_words().replaceAll(" ", "");
         if (tempDesc.startsWith("【")) {
             LinearLayout.LayoutParams longParams = new LinearLayout.LayoutParams(item_tv_recycler_goods_intro.getLayoutParams());
-            longParams.setMargins(DensityUtil.dip2px(18d), 0, 0, 0);//左、上、右、下
+            longParams.setMargins(DensityUtil.dp2px(18d), 0, 0, 0);//左、上、右、下
             item_tv_recycler_goods_intro.setLayoutParams(longParams);
             item_tv_recycler_goods_intro.setText(tempDesc);
             item_tv_recycler_goods_intro.setTextScaleX(1.0f);
         } else {
             LinearLayout.LayoutParams longParams = new LinearLayout.LayoutParams(item_tv_recycler_goods_intro.getLayoutParams());
-            longParams.setMargins(DensityUtil.dip2px(20d), 0, 0, 0);
+            longParams.setMargins(DensityUtil.dp2px(20d), 0, 0, 0);
             item_tv_recycler_goods_intro.setLayoutParams(longParams);
             item_tv_recycler_goods_intro.setText(tempDesc);
         }
         //优惠券
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatNumber(bean.getCoupon_value()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(bean.getCoupon_value()));
 
         //标签 1
         if (bean.getTag() == 1) {
@@ -138,10 +138,10 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
 
         //商品 状态等
         tv_recycler_sold_volume.setText(bean.getSell_num());//销量
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.formatNumber(bean.getPrice()));//商品价格
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(bean.getPrice()));//商品价格
 
         //　状态 判断
-        if (bean.getStart_time() > TimeUtil.currentTime()) {
+        if (bean.getStart_time() > TimeUtil.getCurrentTime()) {
             //状态——即将开始
             item_tv_recycler_goods_intro.setTextColor(context.getResources().getColor(R.color.b9));
             linear_recycler_goods_coupon_base.setBackgroundResource(R.drawable.jj);

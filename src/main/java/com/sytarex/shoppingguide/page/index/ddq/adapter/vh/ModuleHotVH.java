@@ -78,11 +78,11 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
             mRecyclerViewHot.addItemDecoration(itemDecoration);
 
             if (adapter != null) {
-                LogUtil.debug("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
+                LogUtil.log("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
 
                 adapter.setData(goodsList);
             } else {
-                LogUtil.debug("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
+                LogUtil.log("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
 
                 adapter = new RecHotNewAdapter(context, data.getType(), goodsList);
                 adapter.setOnItemClickListener(new RecHotNewAdapter.OnItemClickListener() {

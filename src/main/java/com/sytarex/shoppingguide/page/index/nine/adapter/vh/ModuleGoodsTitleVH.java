@@ -55,7 +55,7 @@ public class ModuleGoodsTitleVH extends RecyclerView.ViewHolder{
                 tv_recycler_module_title.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 int width = tv_recycler_module_title.getWidth();
                 tv_recycler_module_title.getHeight();
-                LogUtil.logInfo("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
+                LogUtil.i("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
                 if (!TextUtils.isEmpty("#873CFE")) {
                     int parseColor = Color.parseColor("#873CFE");
                     if (!TextUtils.isEmpty("#FD295E")) {

@@ -67,7 +67,7 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder{
         // 获取屏幕的宽，就是宽度
         screenWidth = appContext.getResources().getDisplayMetrics().widthPixels;
         // 图片的尺寸
-        imageSize = (screenWidth - DensityUtil.dpToPx(0.0)) / 2;
+        imageSize = (screenWidth - DensityUtil.dp2px(0.0)) / 2;
     }
 
     public void bindData(NineNewListDataBean listDataBean) {
@@ -86,19 +86,19 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder{
         }
         // 标题
         String goodsTitle = listDataBean.getTitle();
-        goodsTitle = TextUtil.cleanTitle(goodsTitle);
+        goodsTitle = TextUtil.clean(goodsTitle);
 
         item_recycler_goods_name.setText(goodsTitle);
 
-        int mLeft = DensityUtil.dpToPx(10.0);
-        int mRight = DensityUtil.dpToPx(10.0);
-        int mTop = DensityUtil.dpToPx(8.0);
-        int mBottom = DensityUtil.dpToPx(8.0);
+        int mLeft = DensityUtil.dp2px(10.0);
+        int mRight = DensityUtil.dp2px(10.0);
+        int mTop = DensityUtil.dp2px(8.0);
+        int mBottom = DensityUtil.dp2px(8.0);
 
-        double offSetTag = NumberFormatUtil.textOffset(screenWidth, 12.0F);
+        double offSetTag = NumberFormatUtil.getScaledWidth(screenWidth, 12.0F);
         // 以“【”开头时缩小左边距
         if (goodsTitle.startsWith("【")) {
-            int newLeft = DensityUtil.dpToPx(10.0 - offSetTag);
+            int newLeft = DensityUtil.dp2px(10.0 - offSetTag);
             item_normal_recycler_name_tag.setPadding(newLeft, mTop, mRight, mBottom);
         } else {
             item_normal_recycler_name_tag.setPadding(mLeft, mTop, mRight, mBottom);
@@ -110,18 +110,18 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder{
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
         // 原价
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatNumber(listDataBean.getOriginal_price()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(listDataBean.getOriginal_price()));
         // 已售
         String sellNum = NumberFormatUtil.formatSellNum(listDataBean.getSell_num());
-        sellNum = NumberFormatUtil.formatNumber(sellNum);
+        sellNum = NumberFormatUtil.format(sellNum);
         // 已售数量
         item_normal_recycler_tv_sale_num.setText(sellNum);
         // 标签
         item_normal_recycler_tv_goods_price_tag.setText(listDataBean.getPrice_tag());
         // 折后价
-        tv_recycler_goods_price_1.setText(NumberFormatUtil.formatNumber(listDataBean.getPrice()));
+        tv_recycler_goods_price_1.setText(NumberFormatUtil.format(listDataBean.getPrice()));
         // 优惠券面值
-        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.formatNumber(listDataBean.getCoupon_value()));
+        tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(listDataBean.getCoupon_value()));
     }
 
     public View getRootView() {

@@ -71,13 +71,13 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
             mRecyclerViewHot.addItemDecoration(itemDecoration);
             // 判断Adapter
             if (goodsAdapter != null) {
-                LogUtil.logInfo("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
+                LogUtil.i("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
                 int itemType = resolveItemType(dataBean);
                 goodsAdapter.updateData(moduleId, moduleTitle, itemType, goodsList, total);
             } else {
-                LogUtil.logInfo("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
+                LogUtil.i("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
                 int itemType = resolveItemType(dataBean);
-                LogUtil.logInfo("HomeModuleHotNewVH_itemType---->" + itemType);
+                LogUtil.i("HomeModuleHotNewVH_itemType---->" + itemType);
                 goodsAdapter = new RecNineNewListHotNewAdapter(activity, moduleId, moduleTitle, itemType, goodsList, total);
                 goodsAdapter.setOnItemClickListener(new RecNineNewListHotNewAdapter.OnItemClickListener() {
                     @Override

@@ -92,7 +92,7 @@ public final class ModuleSubHotVH extends RecyclerView.ViewHolder implements Vie
                                                                                          int tvTitleSizeWidth = tv_recycler_module_title.getWidth();
                                                                                          int tvTitleSizeHigh = tv_recycler_module_title.getHeight();
 
-                                                                                         LogUtil.debug("RecNineNewNavigationAdapter---tvTitle-width-->" + tvTitleSizeWidth);
+                                                                                         LogUtil.log("RecNineNewNavigationAdapter---tvTitle-width-->" + tvTitleSizeWidth);
 
                                                                                          String srcStartColor = "#873CFE";
                                                                                          String srcEndColor = "#FD295E";

@@ -79,7 +79,7 @@ public class NineGatherGoodsListVH extends RecyclerView.ViewHolder {
 
     public void bindData(int position, NineNewListDataBean dataBean) {
         //商品图片
-        ImageLoader.display(context, dataBean.getImage(), item_recycler_goods_pic);
+        ImageLoader.load(context, dataBean.getImage(), item_recycler_goods_pic);
         //商品排序
         int rankId = position + 1;
         if (rankId == 1) {
@@ -114,7 +114,7 @@ public class NineGatherGoodsListVH extends RecyclerView.ViewHolder {
         item_recycler_goods_name.setText(goodsTitle);
 
         //商品标题以【开头时，按屏幕宽度调整左边距
-        double resolution = NumberFormatUtil.getWidthRatio(screenWidth, 14.0F);
+        double resolution = NumberFormatUtil.getScaledWidth(screenWidth, 14.0F);
         if (goodsTitle.startsWith("【")) {
             //设置标题左边距
             RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(item_recycler_goods_name.getLayoutParams());
@@ -124,13 +124,13 @@ public class NineGatherGoodsListVH extends RecyclerView.ViewHolder {
 
         //销量
         tv_recycler_sale_num_remind.setText("近1小时疯抢");
-        String goodsSaleNum = NumberFormatUtil.formatPrice(NumberFormatUtil.toNumber(dataBean.getSell_num()));
+        String goodsSaleNum = NumberFormatUtil.format(NumberFormatUtil.formatSellNum(dataBean.getSell_num()));
         tv_recycler_sale_num.setText(goodsSaleNum);
 
         //商品价格
-        tv_recycler_goods_price.setText(NumberFormatUtil.formatPrice(dataBean.getPrice()));
+        tv_recycler_goods_price.setText(NumberFormatUtil.format(dataBean.getPrice()));
         //原价
-        tv_recycler_goods_price_original.setText(NumberFormatUtil.formatPrice(dataBean.getOriginal_price()));
+        tv_recycler_goods_price_original.setText(NumberFormatUtil.format(dataBean.getOriginal_price()));
         //天猫或淘宝价格提示
         if (dataBean.getIs_tmall() == 1) {
             tv_recycler_goods_price_original_remind.setText("天猫价：");

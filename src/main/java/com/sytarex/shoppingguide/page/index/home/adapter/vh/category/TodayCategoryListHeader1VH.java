@@ -64,7 +64,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder{
         String imgUrl = bean.getApp_pic();
         if (!TextUtils.isEmpty(imgUrl)){
             ivCategoryBanner.setVisibility(View.VISIBLE);
-            ImageLoader.display(context,imgUrl,ivCategoryBanner);
+            ImageLoader.load(context,imgUrl,ivCategoryBanner);
         }else {
             ivCategoryBanner.setVisibility(View.GONE);
         }
@@ -76,7 +76,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder{
         LinearLayout.LayoutParams divideParams = (LinearLayout.LayoutParams)vDivide.getLayoutParams();
         divideParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         if (subClassBeen != null) {
-            LogUtil.debug("TodayCategoryListHeader1VH-bindItem---->"+subClassBeen.size());
+            LogUtil.log("TodayCategoryListHeader1VH-bindItem---->"+subClassBeen.size());
             if (subClassBeen.size() > 0){
                 gridCategoryLevel2.setVisibility(View.VISIBLE);
                 vDivide.setBackgroundColor(context.getResources().getColor(R.color.ch));
@@ -85,7 +85,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder{
 
                 // Grid height: 85dp per row of four items plus 20dp padding
                 ViewGroup.LayoutParams params = gridCategoryLevel2.getLayoutParams();
-                double nFrame = NumberFormatUtil.ceil((double) subClassBeen.size() / 4);
+                double nFrame = NumberFormatUtil.roundUp((double) subClassBeen.size() / 4);
                 int subhigh = DensityUtil.dp2px((double) nFrame * 85 + 20);
                 params.height = subhigh;
 

@@ -16,15 +16,24 @@ import java.util.List;
  */
 public class HomeModuleBannerHolder implements Holder<HomePageModulesDataBean> {
 
+    private final ImageView.ScaleType scaleType;
     private ImageView imageView;
     private OnItemClickListener onItemClickListener;
+
+    public HomeModuleBannerHolder() {
+        this(ImageView.ScaleType.CENTER_CROP);
+    }
+
+    protected HomeModuleBannerHolder(ImageView.ScaleType scaleType) {
+        this.scaleType = scaleType;
+    }
 
     @Override
     public View createView(Context context) {
         imageView = new ImageView(context);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setScaleType(scaleType);
         return imageView;
     }
 

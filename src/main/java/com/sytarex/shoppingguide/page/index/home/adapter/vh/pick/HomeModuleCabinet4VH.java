@@ -195,7 +195,7 @@ public final class HomeModuleCabinet4VH extends RecyclerView.ViewHolder {
             tickers[index].cancel();
             tickers[index] = null;
         }
-        long leftMillis = (cell.getEnd_time() - TimeUtil.getNowSeconds()) * 1000;
+        long leftMillis = (cell.getEnd_time() - TimeUtil.getCurrentTime()) * 1000;
         if (cell.getShow_count_down() != 1 || leftMillis <= 0) {
             countdownBase.setVisibility(View.GONE);
             return;

@@ -86,7 +86,7 @@ public class HomeModuleGoodsVH extends RecyclerView.ViewHolder {
         int padding = DensityUtil.dp2px(0.0);
         int margin = DensityUtil.dp2px(0.0);
 
-        LogUtil.d("HomeModuleGoodsVH-bindItem---offsetVal->" + NumberFormatUtil.format(screenWidth, 14.0F));
+        LogUtil.log("HomeModuleGoodsVH-bindItem---offsetVal->" + NumberFormatUtil.getScaledWidth(screenWidth, 14.0F));
 
         if (bean.getIs_tmall() == 1) {
             tv_recycler_goods_price_original_remind.setText("天猫价");
@@ -94,7 +94,7 @@ public class HomeModuleGoodsVH extends RecyclerView.ViewHolder {
             tv_recycler_goods_price_original_remind.setText("淘宝价");
         }
         tv_recycler_goods_price_original.setText(NumberFormatUtil.format(bean.getOriginal_price()));
-        String sellCount = NumberFormatUtil.toCount(bean.getSell_num());
+        String sellCount = NumberFormatUtil.formatSellNum(bean.getSell_num());
         sellCount = NumberFormatUtil.format(sellCount);
         item_normal_recycler_tv_sale_num.setText(sellCount);
         item_normal_recycler_tv_goods_price_tag.setText(bean.getPrice_tag());

@@ -63,8 +63,8 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-            int margin_top = DensityUtil.dip2px(moduleInfo.getMargin_top());
-            int margin_bottom = DensityUtil.dip2px(moduleInfo.getMargin_bottom());
+            int margin_top = DensityUtil.dp2px(moduleInfo.getMargin_top());
+            int margin_bottom = DensityUtil.dp2px(moduleInfo.getMargin_bottom());
             moduleInfo.getMargin_left();
             moduleInfo.getMargin_right();
 
@@ -108,13 +108,13 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
 
             FrameLayout.LayoutParams linear_home_modules_guidance_base_layoutParams = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
             double rownums = (moduleData.size() / numColumns);
-            linear_home_modules_guidance_base_layoutParams.height = DensityUtil.dip2px(75.0 * NumberFormatUtil.roundUp(rownums) + 20.0);
+            linear_home_modules_guidance_base_layoutParams.height = DensityUtil.dp2px(75.0 * NumberFormatUtil.roundUp(rownums) + 20.0);
             linear_home_modules_guidance_base_layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             linear_home_modules_guidance_base.setLayoutParams(linear_home_modules_guidance_base_layoutParams);
 
             LinearLayout.LayoutParams gird_home_modules_guidance_layoutParams = (LinearLayout.LayoutParams) gird_home_modules_guidance.getLayoutParams();
             double gridHeight = (75.0 * NumberFormatUtil.roundUp(rownums));
-            gird_home_modules_guidance_layoutParams.height = DensityUtil.dip2px(gridHeight);
+            gird_home_modules_guidance_layoutParams.height = DensityUtil.dp2px(gridHeight);
             gird_home_modules_guidance_layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             gird_home_modules_guidance.setLayoutParams(gird_home_modules_guidance_layoutParams);
 

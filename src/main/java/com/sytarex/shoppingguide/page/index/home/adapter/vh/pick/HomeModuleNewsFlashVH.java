@@ -77,8 +77,8 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
         linregister_base_layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         linregister_base_layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        int margin_top = DensityUtil.dip2px(moduleInfo.getMargin_top());
-        int margin_bottom = DensityUtil.dip2px(moduleInfo.getMargin_bottom());
+        int margin_top = DensityUtil.dp2px(moduleInfo.getMargin_top());
+        int margin_bottom = DensityUtil.dp2px(moduleInfo.getMargin_bottom());
         moduleInfo.getMargin_left();
         moduleInfo.getMargin_right();
 

@@ -71,16 +71,16 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
         if (moduleInfo != null) {
             relative_home_modules_poster_base.setVisibility(View.GONE);
             int afterClose = moduleInfo.getAfter_close();
-            long closeTime = TimeUtil.getNowSeconds();
+            long closeTime = TimeUtil.getCurrentTime();
             CloseTimeCache.setCloseTime(closeTime);
-            LogUtil.d("HomeModulePosterVH---setCloseClick-closeTime-->" + closeTime);
+            LogUtil.log("HomeModulePosterVH---setCloseClick-closeTime-->" + closeTime);
             switch (afterClose) {
                 case 1:
                     break;
                 case 2:
                     int after_close_interval = moduleInfo.getBtn_interval();
                     long endTime = closeTime + (3600 * after_close_interval);
-                    LogUtil.d("HomeModulePosterVH---setCountdown-endTime-->" + endTime);
+                    LogUtil.log("HomeModulePosterVH---setCountdown-endTime-->" + endTime);
                     CloseTimeCache.setEndTime(endTime);
                     startCountdown(endTime);
                     break;
@@ -134,8 +134,8 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
 
     private void startCountdown(long endTime) {
         if (moduleInfo != null) {
-            long timeLeft = 1000 * (endTime - TimeUtil.getNowSeconds());
-            LogUtil.d("HomeModulePosterVH---setModuleVisible-timeLeft-->" + timeLeft);
+            long timeLeft = 1000 * (endTime - TimeUtil.getCurrentTime());
+            LogUtil.log("HomeModulePosterVH---setModuleVisible-timeLeft-->" + timeLeft);
             if (countdownTimer != null) {
                 countdownTimer.cancel();
                 countdownTimer = null;
@@ -148,7 +148,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onFinish() {
-                    LogUtil.d("HomeModulePosterVH---setModuleVisible-onFinish-->");
+                    LogUtil.log("HomeModulePosterVH---setModuleVisible-onFinish-->");
                     relative_home_modules_poster_base.setVisibility(View.VISIBLE);
                 }
             };
@@ -157,10 +157,10 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
     }
 
     private void setBannerSize(int api_width, int api_height) {
-        LogUtil.d("HomeModulePosterVH-api-width--height->" + api_width + "xxx" + api_height);
+        LogUtil.log("HomeModulePosterVH-api-width--height->" + api_width + "xxx" + api_height);
         int screenWidth = DensityUtil.getScreenWidth();
         double mul = screenWidth / (api_width * 1.0f);
-        LogUtil.d("HomeModulePosterVH--img_height-mul->" + api_height + "xxx" + mul);
+        LogUtil.log("HomeModulePosterVH--img_height-mul->" + api_height + "xxx" + mul);
         int height_api = (int) Math.round((api_height * mul) + 0.5);
         //动态设置高度
         LinearLayout.LayoutParams linParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -168,7 +168,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
         relative_home_modules_poster_base.setLayoutParams(linParams);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bannerParams.height = height_api;
-        LogUtil.d("HomeModulePosterVH--img_height--height-->" + api_height + "xxx" + height_api);
+        LogUtil.log("HomeModulePosterVH--img_height--height-->" + api_height + "xxx" + height_api);
         home_modules_poster.setLayoutParams(bannerParams);
     }
 
@@ -204,7 +204,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
 
             } else {
                 //背景图片
-                ImageLoader.display(context, bgImageUri, relative_home_modules_poster_base);
+                ImageLoader.loadBackground(context, bgImageUri, relative_home_modules_poster_base);
             }
             setupCloseButton();
         }
@@ -222,7 +222,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
                     }
                 });
                 int afterClose = moduleInfo.getAfter_close();
-                long nowTime = TimeUtil.getNowSeconds();
+                long nowTime = TimeUtil.getCurrentTime();
                 switch (afterClose) {
                     case 0:
                         relative_home_modules_poster_base.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
                     case 1:
                         relative_home_modules_poster_base.setVisibility(View.GONE);
                         long closeTime = CloseTimeCache.getCloseTime();
-                        LogUtil.d("HomeModulePosterVH---setCloseInfo-closeTime-->" + closeTime);
+                        LogUtil.log("HomeModulePosterVH---setCloseInfo-closeTime-->" + closeTime);
                         if (DateUtil.isSameDay(closeTime, nowTime, 1)) {
                             relative_home_modules_poster_base.setVisibility(View.VISIBLE);
                         }
@@ -238,7 +238,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
                     case 2:
                         relative_home_modules_poster_base.setVisibility(View.GONE);
                         long endTime = CloseTimeCache.getEndTime();
-                        LogUtil.d("HomeModulePosterVH---setCountdown-endTime-->" + endTime);
+                        LogUtil.log("HomeModulePosterVH---setCountdown-endTime-->" + endTime);
                         startCountdown(endTime);
                         break;
                 }

@@ -54,7 +54,7 @@ public final class HomeModuleRecommendTitleNewVH extends RecyclerView.ViewHolder
      * 设置节约资金总额
      */
     private void updateTotalMoney() {
-        LogUtil.d("HomeModuleRecommendTitleNewVH--setTotalMoney-NumAnim-totalStr-->" + totalText);
+        LogUtil.log("HomeModuleRecommendTitleNewVH--setTotalMoney-NumAnim-totalStr-->" + totalText);
         tv_modules_home_recommend_title_total_hold.setText(totalText);
         try {
             float totalNum = Float.parseFloat(totalText);

@@ -99,7 +99,7 @@ public final class HomeModuleSuperBrandVH extends RecyclerView.ViewHolder
                     tvTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int tvWidth = tvTitle.getWidth();
                     int tvHeight = tvTitle.getHeight();
-                    LogUtil.debug("HomeModuleCabinet4VH---tvTitle-width-->" +
+                    LogUtil.log("HomeModuleCabinet4VH---tvTitle-width-->" +
                             tvWidth);
                     String colorStart = titleBean.getColor_start();
                     if (!TextUtils.isEmpty(colorStart)) {
@@ -166,7 +166,7 @@ public final class HomeModuleSuperBrandVH extends RecyclerView.ViewHolder
                             tvSubTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             int tvWidth = tvSubTitle.getWidth();
                             int tvHeight = tvSubTitle.getHeight();
-                            LogUtil.debug("HomeModuleCabinet4VH---tvSubTitle-width-->" +
+                            LogUtil.log("HomeModuleCabinet4VH---tvSubTitle-width-->" +
                                     tvWidth);
                             String colorStart = subTitleBean.getColor_start();
                             if (!TextUtils.isEmpty(colorStart)) {
@@ -229,10 +229,10 @@ public final class HomeModuleSuperBrandVH extends RecyclerView.ViewHolder
             recycler_super_bran_goods.removeItemDecoration(spaceDecoration);
             recycler_super_bran_goods.addItemDecoration(spaceDecoration);
             if (null != hotGoodsAdapter) {
-                LogUtil.debug("HomeModuleSuperBrandVH---setHotNewData---->mHotGoodsAdapter!=null");
+                LogUtil.log("HomeModuleSuperBrandVH---setHotNewData---->mHotGoodsAdapter!=null");
                 hotGoodsAdapter.setData(goodsList);
             } else {
-                LogUtil.debug("HomeModuleSuperBrandVH---setHotNewData---->mHotGoodsAdapter==null");
+                LogUtil.log("HomeModuleSuperBrandVH---setHotNewData---->mHotGoodsAdapter==null");
                 hotGoodsAdapter = new RecHomePickSuperBrandGoodsAdapter(activity, goodsList);
                 hotGoodsAdapter.setOnItemClickListener(new RecHomePickSuperBrandGoodsAdapter.OnItemClickListener() {
                     @Override
@@ -263,8 +263,8 @@ public final class HomeModuleSuperBrandVH extends RecyclerView.ViewHolder
             int leftMargin = moduleInfo.getMargin_left();
             int rightMargin = moduleInfo.getMargin_right();
             layoutParams.setMargins(0, topMargin, 0, bottomMargin);
-            LogUtil.debug("HomeModuleSuperBrandVH-setSuperBrandInfo--top-->" + topMargin);
-            LogUtil.debug("HomeModuleSuperBrandVH-setSuperBrandInfo--bottom-->" + bottomMargin);
+            LogUtil.log("HomeModuleSuperBrandVH-setSuperBrandInfo--top-->" + topMargin);
+            LogUtil.log("HomeModuleSuperBrandVH-setSuperBrandInfo--bottom-->" + bottomMargin);
             linear_home_modules_super_brand_base.setLayoutParams(layoutParams);
 
             String imgAdUrl = moduleInfo.getBg_image();
@@ -289,7 +289,7 @@ public final class HomeModuleSuperBrandVH extends RecyclerView.ViewHolder
             }
 
             String store_icon = moduleInfo.getLogo();
-            ImageLoader.loadCornerImage(context, store_icon, 0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, img_super_brand_store_icon);
+            ImageLoader.load(context, store_icon, 0, DensityUtil.dp2px(4.0), GlideOptions.CornerType.ALL, img_super_brand_store_icon);
 
 
             if (null != moduleDataList && moduleDataList.size() > 0) {
