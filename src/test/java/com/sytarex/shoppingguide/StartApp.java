@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,15 @@ public class StartApp {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             ActivityController<? extends Activity> controller = null;
             for (int i = 0; i < screens && intent != null; i++) {
-                controller = Robolectric.buildActivity(
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                        .setup();
+                if (controller != null && intent.getComponent().getClassName().equals(controller.get().getClass().getName())
+                        && controller.get().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                        == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    controller.newIntent(intent); // the running screen receives it, as Android hands it on
+                } else {
+                    controller = Robolectric.buildActivity(
+                            Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                            .setup();
+                }
                 Activity activity = controller.get();
                 Intent next = null;
                 long deadline = System.currentTimeMillis() + seconds * 1000;

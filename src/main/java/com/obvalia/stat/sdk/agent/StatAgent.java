@@ -61,9 +61,11 @@ public class StatAgent
     fragmentPage = null;
   }
 
-  /** The main screen is created: a session starts. */
+  /** The main screen is created or shown again: a session starts, unless one is open. */
   public static synchronized void a()
   {
+    if (sessionStart > 0)
+      return;
     sessionId = DeviceInfo.randomAlphanumeric(16);
     sessionStart = TimeUtil.getCurrentTime();
   }

@@ -229,7 +229,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                     indexViewPager.setCurrentItem(1, false);
                 } else if (intentParam.equals("CategoryPage")) {   //类目页
                     indexViewPager.setCurrentItem(2, false);
-                } else if (intentParam.equals("Collection")) {   //ddq列表
+                } else if (intentParam.equals("DdqList")) {   //ddq列表
                     indexViewPager.setCurrentItem(3, false);
                 } else if (intentParam.equals("Ddq")) {   //ddq列表
                     indexViewPager.setCurrentItem(3, false);
@@ -260,6 +260,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     @Override
     protected void onResume() {
         super.onResume();
+        StatAgent.a();
         ActivityCollector.getInstance().finishAll();
     }
 

@@ -571,7 +571,7 @@ public class IndexPresenter implements IndexContract {
             for (int i = 0; i < dataBean.size(); i++) {
                 BottomGuidanceDataBean t = dataBean.get(i);
                 IndexTab tab = new IndexTab();
-                if (i == 0) {
+                if (pageTabs.get(view.getViewPager().getCurrentItem()).getPageId().equals(t.getJump_value())) {
                     tab.setSelected(true);// 默认选中第一个
                 }
                 tab.setIconUrl(t.getUrl());
@@ -804,7 +804,7 @@ public class IndexPresenter implements IndexContract {
      * Push消息，选择处理
      */
     private int resolvePushTabIndex() {
-        int currentTab = 0;
+        int currentTab = view.getViewPager().getCurrentItem();
         IntentDataBean pushDataBean = (IntentDataBean) intent.getSerializableExtra("launcher_intent_data_bean");
         if (pushDataBean != null) {
             String pushDestination = pushDataBean.getUrl();
