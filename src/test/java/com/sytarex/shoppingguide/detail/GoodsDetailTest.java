@@ -1,6 +1,7 @@
 package com.sytarex.shoppingguide.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.dao.FootGoodsDaoImpl;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
+import com.sytarex.shoppingguide.page.detail.GoodsShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 
-/** Goods detail (GoodsDetailNewActivity) against the stand-in's goods/detail; h2000dp so the top modules lay out. */
+/**
+ * Goods detail (GoodsDetailNewActivity) against the stand-in's goods/detail; h2000dp so the top modules lay out. Its
+ * share screen saves the share picture and sends it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class GoodsDetailTest extends StandIn {
@@ -65,6 +70,23 @@ public class GoodsDetailTest extends StandIn {
         assertEquals("1002", ((IntentGoodsDetailBean) next.getSerializableExtra("intentBean")).getId());
 
         assertEquals(1, new FootGoodsDaoImpl().findFootGoods("goods_id = '1001'", "browse_time desc").size());
+    }
+
+    @Test
+    public void sharePictureIsSavedAndSent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsShareActivity.class);
+        intent.putExtra("intent_tag", "1001");
+        final GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class, intent).setup().get();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return share.findViewById(R.id.sl).getVisibility() == View.VISIBLE;
+            }
+        });
+        share.findViewById(R.id.o_).performClick(); // 分享图片
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -73,6 +73,7 @@ public class FootprintTest extends StandIn {
         waitForTitles(history, 2);
         View lookSame = rows(history).get(0).findViewById(R.id.pa);
         assertEquals("expired row offers 看相似", View.VISIBLE, lookSame.getVisibility());
+        assertEquals("no expiry line on it", View.GONE, rows(history).get(0).findViewById(R.id.p7).getVisibility());
         lookSame.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("1003", next.getStringExtra("goods_id"));

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
@@ -18,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.adapter.BaseFragmentAdapter;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
+import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.index.home.IndexHomeFragment;
 
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 /**
@@ -96,11 +101,24 @@ public class HomeTabTest extends StandIn {
         });
         assertTrue(picks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.e4).isShown()); // banner
         assertEquals("9块9包邮", textAt(picks, 3, R.id.a0s)); // the cabinet's first cell
+        ViewGroup flash = (ViewGroup) picks.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.a39);
+        assertEquals("爆款", ((TextView) flash.getChildAt(0).findViewById(R.id.yg)).getText().toString()); // its own label
         assertEquals("手撕面包早餐整箱1kg", textAt(picks, 7, R.id.i1)); // best seller first
 
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/");
         picks.scrollToPosition(27);
         shadowOf(Looper.getMainLooper()).idle();
-        picks.smoothScrollBy(0, 1); // the scroll settles: at the end, the next page (cac_id) is asked for
+        picks.smoothScrollBy(0, 1); // the scroll settles: at the end, the next page (cac_id) is asked for, and fails
+        awaitSettled(new Callable<Boolean>() {
+            public Boolean call() {
+                RecyclerView.ViewHolder footer = picks.findViewHolderForAdapterPosition(27);
+                return footer != null && footer.itemView.findViewById(R.id.md).getVisibility() == View.VISIBLE; // 网络似乎不太顺畅
+            }
+        });
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+        picks.findViewHolderForAdapterPosition(27).itemView.performClick(); // the footer retries that page
         awaitSettled(new Callable<Boolean>() {
             public Boolean call() {
                 return picks.getAdapter().getItemCount() == 33;

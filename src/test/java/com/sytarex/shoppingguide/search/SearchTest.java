@@ -9,13 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.google.gson.JsonObject;
 import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.dao.SearchWordsDaoImpl;
 import com.sytarex.shoppingguide.page.search.GoodsSearchDtkActivity;
 import com.sytarex.shoppingguide.page.search.GoodsSearchProActivity;
+import com.sytarex.stub.server.Catalog;
+import com.sytarex.stub.server.Route;
+import com.sytarex.stub.server.StubRequest;
+import com.sytarex.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +34,8 @@ import java.util.concurrent.Callable;
 
 /**
  * 搜索: "婴儿" matches two catalog goods (纸尿裤 69.00, 湿巾 9.90); the entry saves the word first in the history and
- * opens 搜券, which lists both; ordering by price reverses them; an empty keyword searches nothing.
+ * opens 搜券, which lists both; ordering by price reverses them, and a late answer of an older order is dropped; an
+ * empty keyword searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandIn {
@@ -59,6 +66,31 @@ public class SearchTest extends StandIn {
 
         results.findViewById(R.id.rx).performClick(); // 价格：从低到高
         assertEquals(Arrays.asList("婴儿湿巾手口专用80抽5包", "婴儿纸尿裤超薄透气L码60片"), waitForTitles(list, "婴儿湿巾"));
+
+        final StubServer real = new StubServer().start();
+        server.route("search/coupon-goods", new Route() {
+            public JsonObject answer(StubRequest request, Catalog catalog) {
+                if ("average".equals(request.get("sort", ""))) {
+                    try {
+                        Thread.sleep(1000); // 综合's answer comes late
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                return real.answer(request.params());
+            }
+        });
+        View orderBar = (View) results.findViewById(R.id.rx).getParent();
+        orderBar.findViewById(R.id.rw).performClick(); // 综合
+        orderBar.findViewById(R.id.ry).performClick(); // 销量, before 综合 is answered
+        waitForTitles(list, "婴儿湿巾");
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return false;
+            }
+        }, 2000);
+        real.stop();
+        assertTrue("the late answer of an older order is dropped", titlesOf(list, R.id.ix).get(0).startsWith("婴儿湿巾"));
     }
 
     /** The result titles once the first one starts with {@code first}. */

@@ -1,6 +1,7 @@
 package com.sytarex.shoppingguide.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Web pages: a type 4 jump loads the stand-in's page in WebViewAdActivity; a tel: link starts the dialer. */
+/** Web pages: a type 4 jump loads the stand-in's page in WebViewAdActivity; a tel: link starts the dialer; a page's own prompt is not the bridge's. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends StandIn {
 
@@ -45,5 +46,13 @@ public class WebPageTest extends StandIn {
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
+    }
+
+    @Test
+    public void pagesOwnPromptIsLeftToTheWebView() {
+        Intent intent = new Intent().putExtra("intent_webview_address", server.url() + "page/help");
+        WebViewAdActivity page = Robolectric.buildActivity(WebViewAdActivity.class, intent).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.s);
+        assertFalse(shadowOf(web).getWebChromeClient().onJsPrompt(web, server.url() + "page/help", "你的名字？", "", null));
     }
 }

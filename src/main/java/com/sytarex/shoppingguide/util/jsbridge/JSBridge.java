@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class JSBridge {
 
-    private static final String SCHEME = "JSBridge";
+    static final String SCHEME = "JSBridge";
 
     private static final Map<String, Map<String, Method>> exposedMethods = new HashMap<>();
 

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWor
     private String keyword = "";
     private String sort = SORTS[0];
     private int currentPage = 1;
+    private Subscription request; // 第一页的请求：新的请求前取消，旧的回答不会盖住新的排序
     private int total;
     private int lastVisibleItem;
 
@@ -128,7 +130,10 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWor
             view.getHistoryTitle().setText(R.string.search_loading);
             view.getHistoryLayout().setVisibility(View.VISIBLE);
         }
-        ApiClient.create(BASE_URL).searchAllGoods(ApiParams.build(searchParams(currentPage), activity))
+        if (request != null) {
+            request.unsubscribe();
+        }
+        request = ApiClient.create(BASE_URL).searchAllGoods(ApiParams.build(searchParams(currentPage), activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseSearchAll>() {
                     @Override

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
     private String priceMin = "";
     private String priceMax = "";
     private int currentPage = 1;
+    private Subscription request; // 第一页的请求：新的请求前取消，旧的回答不会盖住新的排序
     private int total;
     private int lastVisibleItem;
 
@@ -183,7 +185,10 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
             view.getTagTitle().setText(R.string.search_loading);
             view.getTagLayout().setVisibility(View.VISIBLE);
         }
-        ApiClient.create(BASE_URL).searchCouponGoods(ApiParams.build(searchParams(currentPage), activity))
+        if (request != null) {
+            request.unsubscribe();
+        }
+        request = ApiClient.create(BASE_URL).searchCouponGoods(ApiParams.build(searchParams(currentPage), activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseSearchGoods>() {
                     @Override

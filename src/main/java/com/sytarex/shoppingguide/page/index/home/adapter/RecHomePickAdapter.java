@@ -153,7 +153,7 @@ public class RecHomePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (loadState == 4) {
                         // 网络错误时点 footer 重新加载
                         setLoadState(0);
-                        presenter.loadHomeData();
+                        presenter.retryLoadMore();
                     }
                 }
             });

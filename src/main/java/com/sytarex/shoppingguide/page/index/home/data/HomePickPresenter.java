@@ -647,6 +647,13 @@ public class HomePickPresenter {
                 });
     }
 
+    /**
+     * 加载更多失败后，点 footer 重新加载
+     */
+    public void retryLoadMore() {
+        loadMoreGoods();
+    }
+
     private void initAdapter() {
         modulesList = new ArrayList<>();
         goodsList = new ArrayList<>();

@@ -170,7 +170,7 @@ public class HomeModuleNewsFlashView extends ViewFlipper {
                                     int gradientEnd = Color.parseColor(gradientEndStr);
                                     LinearGradient mLinearGradient = new LinearGradient(0, 0, width, 0, gradientStart, gradientEnd, Shader.TileMode.REPEAT);//这个参数很重要，前两个是起始坐标位置，后两个是终点坐标位置
                                     tv.getPaint().setShader(mLinearGradient);
-                                    tv.setText(titleText);
+                                    tv.setText(titleTag.getText());
                                 } else {
                                     tv.setTextColor(gradientStart);
                                 }
