@@ -74,6 +74,10 @@ public class IntentGoodsDetailBean implements Serializable {
         this.sell_num = sell_num;
     }
 
+    public void setSell_num(int sell_num) {
+        this.sell_num = String.valueOf(sell_num);
+    }
+
     public String getIntentFromStr() {
         return intentFromStr;
     }

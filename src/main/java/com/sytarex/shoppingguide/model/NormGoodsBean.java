@@ -13,7 +13,7 @@ public class NormGoodsBean {
     private String original_price;
     private String coupon_id;
     private String coupon_value;
-    private String sell_num;
+    private int sell_num;
     private String price_tag;
     private String goods_tag_icon;
     private int is_tmall;
@@ -85,11 +85,11 @@ public class NormGoodsBean {
         this.coupon_value = coupon_value;
     }
 
-    public String getSell_num() {
+    public int getSell_num() {
         return sell_num;
     }
 
-    public void setSell_num(String sell_num) {
+    public void setSell_num(int sell_num) {
         this.sell_num = sell_num;
     }
 

@@ -89,6 +89,16 @@ public class CategoryTabTest extends StandIn {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GatherGoodsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("口红", next.getStringExtra("intent_tag"));
+
+        // the goods grid: 3001 with its sales figure
+        final RecyclerView grid = (RecyclerView) Robolectric.buildActivity(GatherGoodsListActivity.class, next).setup()
+                .get().findViewById(R.id.ve);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !titlesOf(grid, R.id.hu).isEmpty();
+            }
+        });
+        assertEquals("6120", titlesOf(grid, R.id.hu).get(0));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
@@ -23,6 +24,7 @@ import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.network.ApiClient;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.index.home.IndexHomeFragment;
+import com.sytarex.shoppingguide.page.pin.PinActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +103,11 @@ public class HomeTabTest extends StandIn {
         });
         assertTrue(picks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.e4).isShown()); // banner
         assertEquals("9块9包邮", textAt(picks, 3, R.id.a0s)); // the cabinet's first cell
+        GridView guidance = (GridView) picks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bg);
+        View pin = guidance.getAdapter().getView(4, null, guidance);
+        assertEquals("拼团", ((TextView) pin.findViewById(R.id.h0)).getText().toString());
+        pin.findViewById(R.id.tf).performClick();
+        assertEquals(PinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ViewGroup flash = (ViewGroup) picks.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.a39);
         assertEquals("爆款", ((TextView) flash.getChildAt(0).findViewById(R.id.yg)).getText().toString()); // its own label
         assertEquals("手撕面包早餐整箱1kg", textAt(picks, 7, R.id.i1)); // best seller first

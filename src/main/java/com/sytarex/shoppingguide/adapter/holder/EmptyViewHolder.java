@@ -14,6 +14,10 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.sy)
   RelativeLayout relative_empty_base;
 
+  protected EmptyViewHolder() {
+    super(null);
+  }
+
   public EmptyViewHolder(View itemView) {
     super(itemView);
     ButterKnife.bind(this, itemView);

@@ -110,7 +110,7 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         //原价
         tv_recycler_goods_price_original.setText(NumberFormatUtil.format(norm_goods_bean.getOriginal_price()));
 
-        int sell_num = NumberFormatUtil.parseSellNum(norm_goods_bean.getSell_num());//销量
+        int sell_num = norm_goods_bean.getSell_num();//销量
         String total_sell_num = NumberFormatUtil.formatSellNum(sell_num);
         String total_sell_num_1 = NumberFormatUtil.format(total_sell_num);
         item_normal_recycler_tv_sale_num.setText(total_sell_num_1);

@@ -105,6 +105,10 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         tv_recycler_goods_coupon_value.setText(NumberFormatUtil.format(normGoodsBean.getCoupon_value()));
     }
 
+    protected NormGoodsListLinearVH() {
+        super(null);
+    }
+
     public NormGoodsListLinearVH(View itemView, Context context) {
         super(itemView);
         ButterKnife.bind(this, itemView);

@@ -15,7 +15,7 @@ public class Today_Goods_News extends DataSupport {
     private String original_price;
     private String coupon_id;
     private String coupon_value;
-    private String sell_num;
+    private int sell_num;
     private String price_tag;
     private String goods_tag_icon;
     private int is_video;
@@ -86,11 +86,11 @@ public class Today_Goods_News extends DataSupport {
         this.coupon_value = coupon_value;
     }
 
-    public String getSell_num() {
+    public int getSell_num() {
         return sell_num;
     }
 
-    public void setSell_num(String sell_num) {
+    public void setSell_num(int sell_num) {
         this.sell_num = sell_num;
     }
 

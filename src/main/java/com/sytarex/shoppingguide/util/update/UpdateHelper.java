@@ -47,10 +47,10 @@ public class UpdateHelper {
      * @param versionCode 当前版本号
      * @param versionName 当前版本名称
      * @param listener    回调
-     * @param checkCode   检查状态码，记入 UpdateConfig.updateCode
+     * @param checkCode   检查状态码，记入 UpdateConfig.state
      */
     public static void checkUpdate(Activity activity, int versionCode, String versionName, final UpdateListener listener, int checkCode) {
-        UpdateConfig.updateCode = checkCode;
+        UpdateConfig.state = checkCode;
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("center/check-update"));
         params.put("version_code", ApiParams.encode("" + versionCode));

@@ -229,7 +229,7 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWor
                                 public void onItemClick(View v, int position) {
                                     NormGoodsBean goods = recommendAdapter.getGoodsAt(position);
                                     openDetail(goods.getId(), goods.getImage(), goods.getTitle(), goods.getPrice(),
-                                            goods.getCoupon_value(), goods.getSell_num());
+                                            goods.getCoupon_value(), goods.getSell_num() + "");
                                 }
                             });
                             view.getGoodsRecyclerView().setAdapter(recommendAdapter);

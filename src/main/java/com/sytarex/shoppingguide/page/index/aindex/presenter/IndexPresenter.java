@@ -334,7 +334,7 @@ public class IndexPresenter implements IndexContract {
             @Override
             public void onUpdate(ResponseAppUpdate response) {
                 AppConfig.setUpdateStatus(1);
-                UpdateConfig.updateCode = 60005;
+                UpdateConfig.state = 60005;
                 Update_Info_Bean updateInfo = response.getData();
                 List<Update_Info_Bean> cachedUpdateInfoList = updateInfoDao.query("id=id", "id");
                 Update_Info_Bean cachedUpdateInfo = null;
@@ -423,7 +423,7 @@ public class IndexPresenter implements IndexContract {
      * 设置应用更新点击取消的code
      */
     private void setUpdateCancelCode() {
-        UpdateConfig.updateCode = 60004;
+        UpdateConfig.state = 60004;
     }
 
     /**

@@ -301,7 +301,7 @@ public class HomePickPresenter {
      * 刷新
      */
     public void refresh() {
-        if (UpdateConfig.updateCode == 60004) {
+        if (UpdateConfig.state == 60004) {
             checkAppUpdate();
         }
         //应用配置信息
@@ -686,7 +686,7 @@ public class HomePickPresenter {
             @Override
             public void onUpdate(ResponseAppUpdate responseAppUpdate) {
                 AppConfig.setUpdateChecked(1);
-                UpdateConfig.updateCode = 60005;
+                UpdateConfig.state = 60005;
                 Update_Info_Bean updateInfoBean = responseAppUpdate.getData();
                 List<Update_Info_Bean> databaseList = updateInfoDao.query("id=id", "id");
                 Update_Info_Bean cacheBean = databaseList.size() > 0 ? databaseList.get(0) : null;
@@ -705,7 +705,7 @@ public class HomePickPresenter {
      * 重置升级状态
      */
     private void resetUpdateState() {
-        UpdateConfig.updateCode = 60004;
+        UpdateConfig.state = 60004;
     }
 
     /**
