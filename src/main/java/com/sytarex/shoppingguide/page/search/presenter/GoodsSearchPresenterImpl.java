@@ -55,7 +55,7 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWor
     private String keyword = "";
     private String sort = SORTS[0];
     private int currentPage = 1;
-    private Subscription request; // 第一页的请求：新的请求前取消，旧的回答不会盖住新的排序
+    private Subscription request; // 第一页或下一页的请求：新的请求前取消，旧的回答不会盖住新的排序
     private int total;
     private int lastVisibleItem;
 
@@ -189,7 +189,7 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWor
 
     private void loadMore() {
         adapter.setFooterState(0);
-        ApiClient.create(BASE_URL).searchAllGoods(ApiParams.build(searchParams(currentPage), activity))
+        request = ApiClient.create(BASE_URL).searchAllGoods(ApiParams.build(searchParams(currentPage), activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseSearchAll>() {
                     @Override

@@ -61,7 +61,7 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
     private String priceMin = "";
     private String priceMax = "";
     private int currentPage = 1;
-    private Subscription request; // 第一页的请求：新的请求前取消，旧的回答不会盖住新的排序
+    private Subscription request; // 第一页或下一页的请求：新的请求前取消，旧的回答不会盖住新的排序
     private int total;
     private int lastVisibleItem;
 
@@ -278,7 +278,7 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
 
     private void loadMore() {
         adapter.setFooterState(0);
-        ApiClient.create(BASE_URL).searchCouponGoods(ApiParams.build(searchParams(currentPage), activity))
+        request = ApiClient.create(BASE_URL).searchCouponGoods(ApiParams.build(searchParams(currentPage), activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseSearchGoods>() {
                     @Override

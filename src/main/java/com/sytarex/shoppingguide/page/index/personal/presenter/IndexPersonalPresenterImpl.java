@@ -27,6 +27,7 @@ import com.sytarex.shoppingguide.util.log.AppInfo;
 import com.sytarex.shoppingguide.util.picload.ImageLoader;
 import com.sytarex.shoppingguide.util.update.DownloadApkService;
 import com.sytarex.shoppingguide.util.update.DownloadTask;
+import com.sytarex.shoppingguide.util.update.UpdateConfig;
 import com.sytarex.shoppingguide.util.update.UpdateHelper;
 import com.sytarex.shoppingguide.util.web.UrlUtil;
 
@@ -203,12 +204,14 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                     @Override
                     public void onCancel() {
                         checkingUpdate = false;
+                        UpdateConfig.state = 60004;
                         ToastUtil.show("检查更新失败，请稍后重试");
                     }
 
                     @Override
                     public void onUpdate(ResponseAppUpdate response) {
                         checkingUpdate = false;
+                        UpdateConfig.state = 60005;
                         Update_Info_Bean info = response.getData();
                         if (info.getLatest_version_code() <= AppInfo.getVersionCode()) {
                             ToastUtil.show("已是最新版本");
