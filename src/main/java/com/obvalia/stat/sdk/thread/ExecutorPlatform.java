@@ -10,6 +10,17 @@ public class ExecutorPlatform
 {
   private static final ExecutorPlatform PLATFORM = createPlatform();
 
+  private static Executor sExecutor;
+
+  private static synchronized Executor sharedExecutor()
+  {
+    if (sExecutor == null)
+    {
+      sExecutor = new ThreadPoolHolder().getExecutor();
+    }
+    return sExecutor;
+  }
+
   public static ExecutorPlatform getInstance()
   {
     LogUtil.verbose("TcStatInterfacePlatform", PLATFORM.getClass().toString());
@@ -40,7 +51,7 @@ public class ExecutorPlatform
 
   public Executor getExecutor()
   {
-    return new ThreadPoolHolder().getExecutor();
+    return sharedExecutor();
   }
 
   static class AndroidExecutorPlatform extends ExecutorPlatform
@@ -48,7 +59,7 @@ public class ExecutorPlatform
     @Override
     public Executor getExecutor()
     {
-      return new ThreadPoolHolder().getExecutor();
+      return sharedExecutor();
     }
   }
 }
