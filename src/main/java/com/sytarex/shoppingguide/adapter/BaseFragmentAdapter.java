@@ -50,6 +50,11 @@ public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
         return fragments.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public BaseFragment getFragment(int index) {
         return fragments.get(index);
     }
