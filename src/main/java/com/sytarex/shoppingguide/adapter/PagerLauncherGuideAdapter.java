@@ -55,7 +55,7 @@ public class PagerLauncherGuideAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(activity).inflate(R.layout.df, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.k7);
-        if ((imageUrls != null)) {
+        if (imageUrls != null && imageUrls.size() > 0) {
             String imageUrl = imageUrls.get(position);
             ImageLoader.load(context, imageUrl, imageView, new ImageLoader.ImageLoadCallback() {
                 @Override
