@@ -182,10 +182,9 @@ public class RecForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public void addGoods(List<NormGoodsBean> orders) {
         for (NormGoodsBean order : orders) {
-            int curi = goods.size();
             goods.add(order);
-            notifyItemInserted(curi + 2);
         }
+        notifyDataSetChanged();
     }
 
     public void setPageSize(int size) {
