@@ -193,10 +193,10 @@ public class RecNormalGoodsListAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void addGoods(List<NormGoodsBean> orders) {
         for (NormGoodsBean order : orders) {
-            int curi = goods.size();
             goods.add(order);
-            notifyItemInserted(curi + 2);
         }
+        // 条目数与底部条目随奇偶变化，整体刷新
+        notifyDataSetChanged();
     }
 
     public void setPageSize(int size) {
