@@ -94,7 +94,7 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         int dp8_ = DensityUtil.dp2px(8);
 
         double dp4_sp = NumberFormatUtil.getScaledWidth(screenWidth, 12);//偏移 10
-        if (title.startsWith("【")) {
+        if (title != null && title.startsWith("【")) {
             int left_new = DensityUtil.dp2px(10 - dp4_sp);
             item_normal_recycler_name_tag.setPadding(left_new, dp8, dp6, dp8_);//标签修改偏移，title设置统一
         } else {
