@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
 import com.sytarex.shoppingguide.StandIn;
+import com.sytarex.shoppingguide.aapush.bean.IntentDataBean;
 import com.sytarex.shoppingguide.page.index.aindex.IndexActivity;
 import com.sytarex.shoppingguide.ui.activity.LauncherActivity;
 
@@ -84,5 +85,19 @@ public class LauncherTest extends StandIn {
         assertEquals(1, next.getIntExtra("from_type", -1));
         assertEquals(2, next.getIntExtra("to_type", -1));
         assertEquals("https://activity.shopguide.example/spring.html", next.getStringExtra("to_url"));
+
+        // opened from a push, the ad tapped before the redirect opens; the ad clicked once is not shown again
+        Intent push = new Intent().putExtra("launcher_intent_data_bean", new IntentDataBean());
+        LauncherActivity fourth = Robolectric.buildActivity(LauncherActivity.class, push).setup().get();
+        final View nextAd = fourth.findViewById(R.id.et);
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return nextAd.hasOnClickListeners();
+            }
+        }, WAIT_MS);
+        nextAd.performClick();
+        next = shadowOf(fourth).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("to_type", -1));
+        assertEquals("1001", next.getStringExtra("to_url"));
     }
 }

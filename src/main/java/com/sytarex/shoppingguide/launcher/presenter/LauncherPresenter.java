@@ -129,7 +129,7 @@ public class LauncherPresenter implements LauncherContract {
             values.put("click_times", startPage.getClick_times() + 1);
             startPageStore.update(values, where);
 
-            timer.cancel();
+            if (timer != null) timer.cancel();
             activity.startActivity(intent);
             activity.finish();
         } else if (startPage.getType() == 2) {
@@ -143,7 +143,7 @@ public class LauncherPresenter implements LauncherContract {
             values.put("click_times", startPage.getClick_times() + 1);
             startPageStore.update(values, where);
 
-            timer.cancel();
+            if (timer != null) timer.cancel();
             activity.startActivity(intent);
             activity.finish();
         }
@@ -204,8 +204,9 @@ public class LauncherPresenter implements LauncherContract {
                                                 page.getShow_times() < 5) {
                                             selectPage.add(page);
                                         }
+                                    } else {
+                                        selectPage.add(page);
                                     }
-                                    selectPage.add(page);
                                 }
                                 if (selectPage.size() > 0) {
                                     selectedPage = selectPage.get(0);
