@@ -142,7 +142,7 @@ public class RecStoreGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
         for (StoreGoodsBean appendItem : askBeans) {
             int position = goodsList.size();
             goodsList.add(appendItem);
-            notifyItemInserted(position + 1);
+            notifyItemInserted(position + headerCount);
         }
     }
 
