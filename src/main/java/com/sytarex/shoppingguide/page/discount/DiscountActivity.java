@@ -107,6 +107,19 @@ public class DiscountActivity extends BaseActivity implements DiscountPageHost {
     }
 
     @Override
+    protected void onDestroy() {
+        if (relativeContainer == findViewById(R.id.sz)) {
+            viewPager = null;
+            tvFirstTitle = null;
+            tvSecondTitle = null;
+            linearFirstTab = null;
+            linearSecondTab = null;
+            relativeContainer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         TrackUtil.trackEvent(getApplicationContext(), "折上折");
