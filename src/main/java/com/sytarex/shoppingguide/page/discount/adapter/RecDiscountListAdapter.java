@@ -41,8 +41,10 @@ public class RecDiscountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final Runnable countdownTick = new Runnable() {
         @Override
         public void run() {
-            if (userVisible && goods.size() > 0) {
-                notifyItemRangeChanged(1, goods.size());
+            if (userVisible) {
+                if (goods.size() > 0) {
+                    notifyItemRangeChanged(1, goods.size());
+                }
                 handler.postDelayed(this, 1000);
             }
         }
