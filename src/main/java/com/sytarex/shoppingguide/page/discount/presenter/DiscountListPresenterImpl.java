@@ -236,6 +236,13 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
                     public void call(ResponseDiscountGoods responseDiscountGoods) {
                         if (responseDiscountGoods != null) {
                             hideLoading();
+                            if (responseDiscountGoods.getStatus() != 0) {
+                                if (view.getSwipeLayout() != null) {
+                                    view.getSwipeLayout().setRefreshing(false);
+                                    adapter.setFooterState(4);
+                                }
+                                return;
+                            }
 
                             totalCount = responseDiscountGoods.getTotal() + "";
                             goods = responseDiscountGoods.getData();
