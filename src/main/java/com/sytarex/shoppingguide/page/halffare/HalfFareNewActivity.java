@@ -152,6 +152,13 @@ public class HalfFareNewActivity extends BaseActivity implements HalfFareActivit
 
     @Override
     protected void onDestroy() {
+        if (tabBar != null && tabBar == findViewById(R.id.sz)) {
+            leftTabLayout = null;
+            rightTabLayout = null;
+            tabBar = null;
+            leftTabText = null;
+            rightTabText = null;
+        }
         super.onDestroy();
     }
 
