@@ -1,5 +1,6 @@
 // Stand-in for AdvancedWebView (im.delight.android:android-advancedwebview, not served by any registry): a WebView
-// with JavaScript and DOM storage on, whose onPause/onResume also pause and resume the JavaScript timers.
+// with JavaScript and DOM storage on, whose onPause/onResume also pause and resume the JavaScript timers and whose
+// onDestroy destroys the WebView.
 package im.delight.android.webview;
 
 import android.content.Context;
@@ -29,5 +30,9 @@ public class AdvancedWebView extends WebView {
     public void onPause() {
         pauseTimers();
         super.onPause();
+    }
+
+    public void onDestroy() {
+        destroy();
     }
 }

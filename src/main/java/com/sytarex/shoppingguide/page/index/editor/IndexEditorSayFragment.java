@@ -137,6 +137,10 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        if (webView != null) {
+            webView.onDestroy();
+            webView = null;
+        }
     }
 
     @Override
@@ -163,5 +167,6 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter = null;
     }
 }
