@@ -152,7 +152,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     public static boolean handleBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (linearMask.isShown()) {
+            if (linearMask != null && linearMask.isShown()) {
                 toggleMenu(false);
             } else {
                 return false;
@@ -483,6 +483,19 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         ButterKnife.unbind(this);
         PushStateStore.save("-1");
         loaded = false;
+        viewPager = null;
+        linearMask = null;
+        imageArrow = null;
+        gridCategory = null;
+        viewMask = null;
+        textHint = null;
+        relativeGridPanel = null;
+        linearHeader = null;
+        linearSubMenu = null;
+        textHeaderLeft = null;
+        textHeaderRight = null;
+        viewIndicator = null;
+        linearBanner = null;
         LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
     }
 
