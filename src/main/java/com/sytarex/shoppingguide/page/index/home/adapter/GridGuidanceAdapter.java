@@ -98,13 +98,14 @@ public class GridGuidanceAdapter extends BaseAdapter {
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(v, position);
+                    listener.onItemClick(v, (Integer) v.getTag());
                 }
             });
             convertView.setTag(holder);
         } else {
             holder = (GridGuidanceAdapter.GridViewHolder) convertView.getTag();
         }
+        holder.container.setTag(position);
         bindTitle(modules.get(position), holder.nameView);
         List<HomePageModulesDataBean.ImgArrBean> imgArr = modules.get(position).getImg_arr();
         if(imgArr.size() > 0) {
