@@ -38,8 +38,9 @@ import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 /**
- * The home tab (IndexHomeFragment) against the stand-in: the default catalog plus 13 extra 食品 goods (25 goods,
- * so home/recommend has a second page of 5). Tabs: 精选 (the picks feed), then the categories of home/agg-class.
+ * The home tab (IndexHomeFragment) against the stand-in: the default catalog, its guidance module without
+ * module_info, plus 13 extra 食品 goods (25 goods, so home/recommend has a second page of 5). Tabs: 精选 (the picks
+ * feed), then the categories of home/agg-class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends StandIn {
@@ -51,6 +52,8 @@ public class HomeTabTest extends StandIn {
     protected String catalog() throws Exception {
         JsonObject root = new JsonParser().parse(new InputStreamReader(
                 getClass().getClassLoader().getResourceAsStream("stub/catalog.json"), "UTF-8")).getAsJsonObject();
+        root.getAsJsonObject("pages").getAsJsonObject("home_page").getAsJsonArray("config_list").get(1)
+                .getAsJsonObject().remove("module_info"); // the guidance module with its default style
         JsonArray goods = root.getAsJsonArray("goods");
         for (int i = 1; i <= 13; i++) {
             JsonObject extra = goods.get(8).getAsJsonObject().deepCopy(); // 4002 网红零食大礼包, cid 4

@@ -92,7 +92,7 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
 
     private void setupGrid() {
         if (moduleData.size() > 0) {
-            int row_quantity = moduleInfo.getRow_quantity();
+            int row_quantity = moduleInfo != null ? moduleInfo.getRow_quantity() : 0;
             int tempNumColumns = 4;
 
             if (row_quantity == 0) {
