@@ -93,7 +93,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
      * 模块-轮播海报
      */
     private void setupPoster() {
-        if (moduleData != null) {
+        if (moduleData != null && !moduleData.isEmpty()) {
             //宽
             if (moduleData.size() > 1) {
                 setBannerSize(moduleData.get(0).getImg_arr().get(0).getWidth(), moduleData.get(0).getImg_arr().get(0).getHeight());
@@ -163,7 +163,7 @@ public final class HomeModulePosterVH extends RecyclerView.ViewHolder {
         LogUtil.log("HomeModulePosterVH--img_height-mul->" + api_height + "xxx" + mul);
         int height_api = (int) Math.round((api_height * mul) + 0.5);
         //动态设置高度
-        LinearLayout.LayoutParams linParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams linParams = (LinearLayout.LayoutParams) relative_home_modules_poster_base.getLayoutParams();
         linParams.height = height_api;
         relative_home_modules_poster_base.setLayoutParams(linParams);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
