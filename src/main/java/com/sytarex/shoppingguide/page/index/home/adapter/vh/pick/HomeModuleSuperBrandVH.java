@@ -158,6 +158,7 @@ public final class HomeModuleSuperBrandVH extends RecyclerView.ViewHolder
                 if (TextUtils.isEmpty(subTitle)) {
                     tvSubTitle.setVisibility(View.GONE);
                 } else {
+                    tvSubTitle.setVisibility(View.VISIBLE);
                     tvSubTitle.setText(subTitle);
                     final ViewTreeObserver observer = tvSubTitle.getViewTreeObserver();
                     observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
