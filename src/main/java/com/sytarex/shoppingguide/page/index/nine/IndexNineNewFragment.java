@@ -244,6 +244,16 @@ public class IndexNineNewFragment extends BaseChildFragment implements  View.OnC
 
     @Override
     public void onDestroyView() {
+        if (rootView != null && swipeLayout == rootView.findViewById(R.id.vb)) {
+            swipeLayout = null;
+            coordinatorLayout = null;
+            appBarLayout = null;
+            relativeHeader = null;
+            linearNavLeft = null;
+            linearNavRight = null;
+            textNavLeft = null;
+            textNavRight = null;
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
