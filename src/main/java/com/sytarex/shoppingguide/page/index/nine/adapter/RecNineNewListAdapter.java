@@ -59,7 +59,11 @@ public class RecNineNewListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addData(List<NineNewListDataBean> more) {
         int start = rows.size();
         rows.addAll(more);
-        notifyItemRangeInserted(start, more.size());
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, more.size());
+        }
     }
 
     public NineNewListDataBean getItem(int position) {
