@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -68,6 +69,7 @@ public class NineGatherGoodsListVH extends RecyclerView.ViewHolder {
     private Context context;
     private Activity activity;
     int screenWidth;//屏幕宽度
+    private ViewGroup.LayoutParams goodsNameParams;//标题原始布局参数
 
     public NineGatherGoodsListVH(View itemView, Context context, Activity activity) {
         super(itemView);
@@ -75,6 +77,7 @@ public class NineGatherGoodsListVH extends RecyclerView.ViewHolder {
         this.context = context;
         this.activity = activity;
         screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
+        goodsNameParams = item_recycler_goods_name.getLayoutParams();
     }
 
     public void bindData(int position, NineNewListDataBean dataBean) {
@@ -120,6 +123,8 @@ public class NineGatherGoodsListVH extends RecyclerView.ViewHolder {
             RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(item_recycler_goods_name.getLayoutParams());
             rl.setMargins(DensityUtil.dp2px(20 - resolution), 0, 0, 0);
             item_recycler_goods_name.setLayoutParams(rl);
+        } else if (item_recycler_goods_name.getLayoutParams() != goodsNameParams) {
+            item_recycler_goods_name.setLayoutParams(goodsNameParams);
         }
 
         //销量
