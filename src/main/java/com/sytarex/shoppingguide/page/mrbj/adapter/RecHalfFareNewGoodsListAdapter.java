@@ -111,7 +111,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
             int pos = this.beans.size();
             this.beans.add(bean);
             //注意加上header
-            notifyItemInserted(pos + 1);
+            notifyItemInserted(pos + 2);
         }
     }
 
