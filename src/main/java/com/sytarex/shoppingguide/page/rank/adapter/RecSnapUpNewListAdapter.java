@@ -39,6 +39,7 @@ public class RecSnapUpNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context context;
     private SnapUpListPresenter rankPresenter;
     private long endTime;//结束时间
+    private SnapUpListHead snapUpListHead;
 
     public RecSnapUpNewListAdapter() {
     }
@@ -117,6 +118,10 @@ public class RecSnapUpNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
         } else if (holder instanceof SnapUpListHead) {
             ((SnapUpListHead) holder).setIsRecyclable(false);
+            if (snapUpListHead != null && snapUpListHead != holder && snapUpListHead.countDownTimer != null) {
+                snapUpListHead.countDownTimer.cancel();
+            }
+            snapUpListHead = (SnapUpListHead) holder;
             long currentTime = TimeUtil.getCurrentTime();
             long updateTime = endTime - currentTime;
             ((SnapUpListHead) holder).startCountdown(updateTime);
@@ -147,6 +152,9 @@ public class RecSnapUpNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        if (snapUpListHead != null && snapUpListHead.countDownTimer != null) {
+            snapUpListHead.countDownTimer.cancel();
+        }
     }
 
     public int getShowCount() {
