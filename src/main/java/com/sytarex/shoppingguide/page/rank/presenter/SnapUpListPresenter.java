@@ -192,8 +192,13 @@ public class SnapUpListPresenter implements SnapUpListContract {
         ListRequester.handleScrollState(newState, view.getHeaderLayout(), view.getFooterLayout());
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public void setScrollListener() {
-        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            view.getRecyclerView().removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -220,7 +225,8 @@ public class SnapUpListPresenter implements SnapUpListContract {
                 LogUtil.i("SnapUpListFgPresenter_onScrolled---lastVisibleItem->" + lastVisibleItem);
                 loadMore(lastVisibleItem);
             }
-        });
+        };
+        view.getRecyclerView().addOnScrollListener(scrollListener);
     }
 
 }
