@@ -188,6 +188,9 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWor
     }
 
     private void loadMore() {
+        if (request != null && !request.isUnsubscribed()) {
+            return;
+        }
         adapter.setFooterState(0);
         request = ApiClient.create(BASE_URL).searchAllGoods(ApiParams.build(searchParams(currentPage), activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
