@@ -62,6 +62,7 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
     private String priceMax = "";
     private int currentPage = 1;
     private Subscription request; // 第一页或下一页的请求：新的请求前取消，旧的回答不会盖住新的排序
+    private int searchSeq; // 每次搜索第一页加一，新品爆款回来时据此判断是否仍是当前搜索
     private int total;
     private int lastVisibleItem;
 
@@ -178,6 +179,7 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
             return;
         }
         currentPage = 1;
+        searchSeq++;
         showResultArea();
         // 错误布局：getBottomLayout，加载中：getTagLayout/getTagTitle
         view.getBottomLayout().setVisibility(View.GONE);
@@ -258,9 +260,13 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
             view.getTopLayout().setVisibility(View.GONE);
         }
         if (goods.size() > 0 && total < FEW_RESULTS) {
+            final int seq = searchSeq;
             loadHotGoods(new Action1<List<NormGoodsBean>>() {
                 @Override
                 public void call(List<NormGoodsBean> hot) {
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     bindResults(goods, hot);
                 }
             });
@@ -277,6 +283,9 @@ public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.S
     }
 
     private void loadMore() {
+        if (request != null && !request.isUnsubscribed()) {
+            return;
+        }
         adapter.setFooterState(0);
         request = ApiClient.create(BASE_URL).searchCouponGoods(ApiParams.build(searchParams(currentPage), activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
