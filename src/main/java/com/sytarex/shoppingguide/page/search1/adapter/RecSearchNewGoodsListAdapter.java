@@ -56,7 +56,7 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             if (position <= goodsList.size()) {
                 offset = 0;
-                return 0;
+                return isGridLayout ? -2 : 0;
             } else {
                 // 显示footer
                 return position;
@@ -72,8 +72,8 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
         if (viewType == -1) {
             itemView = View.inflate(parent.getContext(), R.layout.hq, null);
             viewHolder = new FooterViewHolder(itemView, activity);
-        } else if (viewType == 0) {
-            if (isGridLayout) {
+        } else if (viewType == 0 || viewType == -2) {
+            if (viewType == -2) {
                 itemView = View.inflate(parent.getContext(), R.layout.i8, null);
                 viewHolder = new SearchNewGoodsListGridVH(itemView, activity);
             } else {
@@ -161,7 +161,7 @@ public class RecSearchNewGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
         for (SearchResultGoodsBean data : additional) {
             int position = goodsList.size();
             goodsList.add(data);
-            notifyItemInserted(position + 2);
+            notifyItemInserted(position + offset);
         }
     }
 
