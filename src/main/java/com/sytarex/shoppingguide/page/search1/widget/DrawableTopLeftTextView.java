@@ -49,7 +49,7 @@ public class DrawableTopLeftTextView extends TextView {
         if(compoundDrawables!=null){
             Drawable drawable=compoundDrawables[1];//获取顶部drawable
             if(drawable!=null){
-                float textStartY=(getY()+drawable.getIntrinsicHeight()+textHeight)-5;
+                float textStartY=(drawable.getIntrinsicHeight()+textHeight)-5;
                 canvas.drawText(getText().toString(),0,textStartY,paint);
                 canvas.clipRect(drawable.getBounds());
                 canvas.drawBitmap(toBitmap(drawable), getLeft()+iconOffset, getTop(), paint);
