@@ -74,6 +74,7 @@ public class TextViewDrawable extends AppCompatTextView {
                 right = left + width;
                 break;
             case DRAWABLE_POSITION_TOP:
+            case DRAWABLE_POSITION_BOTTOM:
                 if (centerText) {
                     left = 0;
                 } else {
