@@ -1,6 +1,7 @@
 package com.sytarex.shoppingguide.ui.widget.popshare.handler;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,7 +36,11 @@ public class ShareActionHandler {
             clipboard.setPrimaryClip(ClipData.newPlainText("share", url));
             ToastUtil.show("链接已复制");
         } else if (type == 5) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                ToastUtil.show("无法打开链接");
+            }
         }
     }
 }
