@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -57,6 +58,7 @@ public class SnapUpNewListVH extends RecyclerView.ViewHolder {
     private Context context;
     private Activity activity;
     int screenWidth;
+    private ViewGroup.LayoutParams goodsNameParams;//标题原始布局参数
 
     public SnapUpNewListVH(View itemView, Context context, Activity activity) {
         super(itemView);
@@ -64,6 +66,7 @@ public class SnapUpNewListVH extends RecyclerView.ViewHolder {
         this.context = context;
         this.activity = activity;
         screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;//屏幕宽度
+        goodsNameParams = item_recycler_goods_name.getLayoutParams();
     }
 
     public void bindData(int timeSlot, int position, SnapUpGoodsBean bean) {
@@ -104,6 +107,8 @@ public class SnapUpNewListVH extends RecyclerView.ViewHolder {
                     .getLayoutParams());
             layoutParams.setMargins(DensityUtil.dp2px(spaceLength), 0, 0, 0);
             item_recycler_goods_name.setLayoutParams(layoutParams);
+        } else if (item_recycler_goods_name.getLayoutParams() != goodsNameParams) {
+            item_recycler_goods_name.setLayoutParams(goodsNameParams);
         }
 
         //销量
