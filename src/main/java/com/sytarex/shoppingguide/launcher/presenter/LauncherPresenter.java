@@ -77,7 +77,7 @@ public class LauncherPresenter implements LauncherContract {
     private App_Config appConfig;
     PagerLauncherGuideAdapter guideAdapter;
 
-    protected CompositeSubscription detailHelper;
+    protected CompositeSubscription subscriptions;
 
     public LauncherPresenter(IndexPageView view) {
         this.view = view;
@@ -86,7 +86,7 @@ public class LauncherPresenter implements LauncherContract {
         appConfigDao = new AppConfigDaoImpl();
         startPageStore = new StartPageDaoImpl();
         classifyDao = new TodayClassifyDaoImpl();
-        detailHelper = view.getPresenter();
+        subscriptions = view.getSubscriptions();
     }
 
     private void startIndex(IntentDataBean pushDataBean) {
@@ -256,7 +256,7 @@ public class LauncherPresenter implements LauncherContract {
                         LogUtil.log("LauncherAcPresenter_setImageGoodsData_call--HTTP_ERROR-->异常");
                     }
                 });
-        detailHelper.add(api);
+        subscriptions.add(api);
     }
 
     private void initAppConfig() {
@@ -299,7 +299,7 @@ public class LauncherPresenter implements LauncherContract {
                         LogUtil.log("LauncherAcPresenter_initAppConfig_call--HTTP_ERROR-->异常");
                     }
                 });
-        detailHelper.add(api);
+        subscriptions.add(api);
     }
 
     private void initTodayClassify() {
@@ -355,7 +355,7 @@ public class LauncherPresenter implements LauncherContract {
                                 .log("LauncherAcPresenter_initAppTodayClassify_call--HTTP_ERROR-->异常");
                     }
                 });
-        detailHelper.add(api);
+        subscriptions.add(api);
     }
 
     private void showSlogan() {
@@ -454,7 +454,7 @@ public class LauncherPresenter implements LauncherContract {
                         e.printStackTrace();
                     }
                 });
-        detailHelper.add(api);
+        subscriptions.add(api);
     }
 
     @Override
@@ -533,7 +533,7 @@ public class LauncherPresenter implements LauncherContract {
                                 PhoneInfoPrefs.setPostStatus(0);
                             }
                         });
-                detailHelper.add(api);
+                subscriptions.add(api);
             }
         }
     }

@@ -24,7 +24,7 @@ public interface DetailViewProvider {
     public RelativeLayout getFloatLayout();
     public Button getActionButton();
     public LinearLayout getBuyLayout();
-    public CompositeSubscription getShareHelper();
+    public CompositeSubscription getSubscriptions();
     public Intent getLaunchIntent();
     public LinearLayout getCouponLayout();
     public View getDividerView();

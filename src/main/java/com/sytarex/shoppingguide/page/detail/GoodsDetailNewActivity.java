@@ -217,8 +217,8 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
     }
 
     @Override
-    public CompositeSubscription getShareHelper() {
-        return presenter;
+    public CompositeSubscription getSubscriptions() {
+        return subscriptions;
     }
 
     @Override

@@ -207,8 +207,8 @@ public class LauncherActivity extends BaseActivity implements IndexPageView {
 
 
     @Override
-    public CompositeSubscription getPresenter() {
-        return presenter;
+    public CompositeSubscription getSubscriptions() {
+        return subscriptions;
     }
 
     @Override

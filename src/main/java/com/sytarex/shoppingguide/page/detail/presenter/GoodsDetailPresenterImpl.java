@@ -226,7 +226,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("goods/detail"));
         params.put("id", ApiParams.encode(goodsId + ""));
-        view.getShareHelper().add(ApiClient.create(BASE_URL).getGoodsDetail(ApiParams.build(params, activity))
+        view.getSubscriptions().add(ApiClient.create(BASE_URL).getGoodsDetail(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseGoodsDetail>() {
                     @Override
@@ -407,7 +407,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("user/collect-list"));
         params.put("token", ApiParams.encode(AppConfig.getUserToken()));
-        view.getShareHelper().add(ApiClient.create(BASE_URL).getCollectList(ApiParams.build(params, activity))
+        view.getSubscriptions().add(ApiClient.create(BASE_URL).getCollectList(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCollect>() {
                     @Override
@@ -452,7 +452,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         params.put("token", ApiParams.encode(AppConfig.getUserToken()));
         params.put(add ? "id" : "ids", ApiParams.encode(goodsId));
         Map<String, Object> built = ApiParams.build(params, activity);
-        view.getShareHelper().add((add ? ApiClient.create(BASE_URL).addCollect(built)
+        view.getSubscriptions().add((add ? ApiClient.create(BASE_URL).addCollect(built)
                 : ApiClient.create(BASE_URL).deleteCollect(built))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseMessage>() {

@@ -119,7 +119,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.o1)
     LinearLayout linear_not_login;
 
-    protected CompositeSubscription adapter;
+    protected CompositeSubscription subscriptions;
     private PageCallback presenter;
 
     private boolean loginChecked = false;
@@ -308,7 +308,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bf, container, false);
-        adapter = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
     }
 
 

@@ -20,7 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     //指定页面标识
     protected String pageTag = null;
 
-    protected CompositeSubscription presenter;
+    protected CompositeSubscription subscriptions;
     protected Intent intent;
 
     //获取布局文件
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intent = getIntent();
-        presenter = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
         initParams();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
@@ -55,8 +55,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter != null) {
-            presenter.unsubscribe();
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
         }
         ActivityCollector.getInstance().removeActivity(this);
     }

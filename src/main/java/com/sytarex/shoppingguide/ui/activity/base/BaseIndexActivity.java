@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 public abstract class BaseIndexActivity extends AppCompatActivity implements View.OnClickListener {
 
-    protected CompositeSubscription presenter;
+    protected CompositeSubscription subscriptions;
     protected Intent intent;
 
     //获取布局文件
@@ -36,7 +36,7 @@ public abstract class BaseIndexActivity extends AppCompatActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intent = getIntent();
-        presenter = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
@@ -49,8 +49,8 @@ public abstract class BaseIndexActivity extends AppCompatActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter != null) {
-            presenter.unsubscribe();
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
         }
         ActivityCollector.getInstance().removeActivity(this);
     }

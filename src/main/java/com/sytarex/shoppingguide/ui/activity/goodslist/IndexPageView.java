@@ -12,7 +12,7 @@ import com.hanks.htextview.HTextView;
 
 public interface IndexPageView {
 
-    CompositeSubscription getPresenter();
+    CompositeSubscription getSubscriptions();
 
     ImageView getAdImage();
 
