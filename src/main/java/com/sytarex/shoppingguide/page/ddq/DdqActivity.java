@@ -66,7 +66,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewHost {
     @Bind(R.id.ly)
     LinearLayout linearErrorReload;
 
-    private IndexDdqHostPresenter presenter2;
+    private IndexDdqHostPresenter presenter;
     private String title = "Title";
 
     public static LinearLayout getLinearHeader() {
@@ -124,7 +124,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewHost {
 
         linear_left_back.setOnClickListener(this);
 
-        presenter2.start();
+        presenter.start();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewHost {
 
     @Override
     public void initView() {
-        presenter2 = new DdqHostPresenter(this);
+        presenter = new DdqHostPresenter(this);
     }
 
 

@@ -110,7 +110,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
     @Bind(R.id.x0)
     TextView tv_detail_bottom_coupon_remind;
 
-    private GoodsDetailPresenter presenter3;
+    private GoodsDetailPresenter presenter;
 
     @Override
     protected void initParams() {
@@ -131,14 +131,14 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
     protected void onPause() {
         super.onPause();
         StatService.onPageEnd(getApplicationContext(), "新版商品详情页");
-        presenter3.onPause();
+        presenter.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         StatService.onPageStart(getApplicationContext(), "新版商品详情页");
-        presenter3.onResume();
+        presenter.onResume();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
 
     @Override
     public void initView() {
-        presenter3 = new GoodsDetailPresenterImpl(this);
+        presenter = new GoodsDetailPresenterImpl(this);
     }
 
     @SuppressLint("NewApi")
@@ -178,7 +178,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
         relative_title_more.setOnClickListener(this);
         relative_title_share.setOnClickListener(this);
         linear_float_version_switch.setOnClickListener(this);
-        presenter3.init();
+        presenter.init();
     }
 
     public void closePage() {
@@ -192,13 +192,13 @@ public class GoodsDetailNewActivity extends BaseActivity implements DetailViewPr
                 closePage();
                 break;
             case R.id.to:// 单品页 右侧 分享 图标处理
-                presenter3.share();
+                presenter.share();
                 break;
             case R.id.tn:// 单品页 右侧 更多 图标处理
-                presenter3.showMore();
+                presenter.showMore();
                 break;
             case R.id.m9:// 单品页 版本切换
-                presenter3.switchVersion();
+                presenter.switchVersion();
                 break;
             default:
                 break;

@@ -59,7 +59,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     @Bind(R.id.br)
     TextView tvLoadingMessage;
 
-    private GoodsListPresenter presenter4;// 逻辑类
+    private GoodsListPresenter presenter;// 逻辑类
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
 
     @Override
     public void initView() {
-        presenter4 = new GoodsListPresenterImpl(this);
+        presenter = new GoodsListPresenterImpl(this);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     @Override
     protected void initListener() {
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter4.initList();
+            presenter.initList();
             // 初始化加载数据
-            presenter4.loadData(70002);
+            presenter.loadData(70002);
         }
     }
 
@@ -130,7 +130,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
 
     @Override
     public void onRefresh() {
-        presenter4.loadData(70001);
+        presenter.loadData(70001);
     }
 
     @Override

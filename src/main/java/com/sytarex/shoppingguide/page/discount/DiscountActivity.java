@@ -27,7 +27,7 @@ public class DiscountActivity extends BaseActivity implements DiscountPageHost {
     private static LinearLayout linearFirstTab, linearSecondTab;
     private static RelativeLayout relativeContainer;
     private CustomTabLayout tabLayout;
-    private ActivityPresenter presenter5;
+    private ActivityPresenter presenter;
     @Bind(R.id.nq)
     LinearLayout linear_left_back;
     @Bind(R.id.a25)
@@ -63,7 +63,7 @@ public class DiscountActivity extends BaseActivity implements DiscountPageHost {
 
         title = intent.getStringExtra("intent_title");
 
-        presenter5.loadData();
+        presenter.loadData();
         linear_left_back.setOnClickListener(this);
     }
 
@@ -131,7 +131,7 @@ public class DiscountActivity extends BaseActivity implements DiscountPageHost {
 
     @Override
     public void initView() {
-        presenter5 = new DiscountActivityPresenter(this);
+        presenter = new DiscountActivityPresenter(this);
     }
 
     @Override

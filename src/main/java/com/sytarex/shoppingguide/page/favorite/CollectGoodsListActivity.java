@@ -106,7 +106,7 @@ public class CollectGoodsListActivity extends BaseActivity implements
     @Bind(R.id.am)
     TextView btn_to_login;
 
-    private PageCallback presenter6;
+    private PageCallback presenter;
 
     private String title = "Title";
 
@@ -122,7 +122,7 @@ public class CollectGoodsListActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        presenter6 = new FavoritePresenterImpl(this);
+        presenter = new FavoritePresenterImpl(this);
     }
 
 
@@ -143,14 +143,14 @@ public class CollectGoodsListActivity extends BaseActivity implements
     protected void initListener() {
         // 首次进入且列表尚无数据时加载
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter6.onRefresh();
-            presenter6.onPageChanged(70002);
+            presenter.onRefresh();
+            presenter.onPageChanged(70002);
         }
     }
 
     @Override
     public void onRefresh() {
-        presenter6.onPageChanged(70001);
+        presenter.onPageChanged(70001);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class BrowseGoodsActivity extends BaseActivity implements BrowseGoodsView
     @Bind(R.id.sy)
     RelativeLayout relativeEmptyBase;
 
-    private BrowseGoodsPresenter presenter7;
+    private BrowseGoodsPresenter presenter;
 
     private LinearLayoutManager footGoodsLayoutManager;
 
@@ -79,13 +79,13 @@ public class BrowseGoodsActivity extends BaseActivity implements BrowseGoodsView
 
     @Override
     public void initView() {
-        presenter7 = new BrowseGoodsPresenterImpl(this);
+        presenter = new BrowseGoodsPresenterImpl(this);
     }
 
     @Override
     protected void initListener() {
         if (recyclerFootGoods.getAdapter() == null) {
-            presenter7.loadData(70002);
+            presenter.loadData(70002);
         }
     }
 
@@ -124,7 +124,7 @@ public class BrowseGoodsActivity extends BaseActivity implements BrowseGoodsView
                 back();
                 break;
             case R.id.m_:
-                presenter7.clearRecords();
+                presenter.clearRecords();
                 break;
             default:
                 break;
@@ -179,7 +179,7 @@ public class BrowseGoodsActivity extends BaseActivity implements BrowseGoodsView
 
     @Override
     public void onRefresh() {
-        presenter7.loadData(70001);
+        presenter.loadData(70001);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SameGoodsListActivity extends BaseActivity implements SameGoodsView
     @Bind(R.id.sz)
     RelativeLayout relativeFloatBtn;
 
-    private SameGoodsPresenter presenter8;
+    private SameGoodsPresenter presenter;
     private String title = "Title";
 
     @Override
@@ -71,14 +71,14 @@ public class SameGoodsListActivity extends BaseActivity implements SameGoodsView
 
     @Override
     public void initView() {
-        presenter8 = new SameGoodsPresenterImpl(this);
+        presenter = new SameGoodsPresenterImpl(this);
     }
 
     @Override
     protected void initListener() {
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter8.initPage();
-            presenter8.loadData(70002);
+            presenter.initPage();
+            presenter.loadData(70002);
         }
     }
 
@@ -136,7 +136,7 @@ public class SameGoodsListActivity extends BaseActivity implements SameGoodsView
 
     @Override
     public void onRefresh() {
-        presenter8.loadData(70001);
+        presenter.loadData(70001);
     }
 
     @Override

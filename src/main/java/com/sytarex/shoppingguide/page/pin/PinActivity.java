@@ -60,7 +60,7 @@ public class PinActivity extends BaseActivity implements TabPagerView {
     private String title = "Title";
 
     // presenter
-    private PinPresenter presenter16;
+    private PinPresenter presenter;
 
 
     @Override
@@ -110,7 +110,7 @@ public class PinActivity extends BaseActivity implements TabPagerView {
 
         title = intent.getStringExtra("intent_title");
 
-        presenter16.start();
+        presenter.start();
 
         linear_left_back.setOnClickListener(this);
     }
@@ -151,7 +151,7 @@ public class PinActivity extends BaseActivity implements TabPagerView {
 
     @Override
     public void initView() {
-        presenter16 = new PinActivityPresenterImpl(this);
+        presenter = new PinActivityPresenterImpl(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
 
     private CustomTabLayout tabLayout;
     private String title = "Title";
-    private ClassifyLoader presenter17;
+    private ClassifyLoader presenter;
     public static HackyViewPager viewPager;
     private static TextView titleView;
     private static TextView subtitleView;
@@ -76,7 +76,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
         tabLayout.setTextSizes(15.0F, 15.0F);
         title = intent.getStringExtra("intent_title");
 
-        presenter17.loadClassify();
+        presenter.loadClassify();
 
         linear_snap_up_back.setOnClickListener(this);
     }
@@ -135,7 +135,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
 
     @Override
     public void initView() {
-        presenter17 = new SnapUpNewPresenter(this);
+        presenter = new SnapUpNewPresenter(this);
     }
 
     @Override

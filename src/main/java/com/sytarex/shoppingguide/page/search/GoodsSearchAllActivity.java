@@ -103,7 +103,7 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
     GoodsListOrderByView orderByView;//选项卡排序
     private GridLayoutManager layoutManager;//RecyclerView显示方式Manager
     private GridLayoutManager recommendLayoutManager;//推荐商品RecyclerView显示方式Manager
-    private GoodsSearchPresenter presenter18;
+    private GoodsSearchPresenter presenter;
 
     @Override
     public TextView getSortPriceView() {
@@ -232,17 +232,17 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
                 , 10003, 5));
 
         //首次搜索
-        presenter18.startSearch();
+        presenter.startSearch();
     }
 
     @Override
     public void onRefresh() {
-        presenter18.loadData(70001);
+        presenter.loadData(70001);
     }
 
     @Override
     public void initView() {
-        presenter18 = new GoodsSearchPresenterImpl(this);
+        presenter = new GoodsSearchPresenterImpl(this);
 
     }
 

@@ -48,7 +48,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
     ImageView imageWebReload;
 
 
-    private WebAdPresenter presenter23;
+    private WebAdPresenter presenter;
 
 
     @Override
@@ -83,14 +83,14 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
         linearWebReload.setOnClickListener(this);
         linearWebRefresh.setOnClickListener(this);
 
-        presenter23.init();
-        presenter23.load();
+        presenter.init();
+        presenter.load();
 
     }
 
     @Override
     public void initView() {
-        presenter23 = new WebNativePresenter(this);
+        presenter = new WebNativePresenter(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onRefresh() {
-        presenter23.load();
+        presenter.load();
     }
 
     @Override
@@ -171,10 +171,10 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
                 closePage();
                 break;
             case R.id.rc:
-                presenter23.reload();
+                presenter.reload();
                 break;
             case R.id.rd:
-                presenter23.load();
+                presenter.load();
                 break;
         }
     }

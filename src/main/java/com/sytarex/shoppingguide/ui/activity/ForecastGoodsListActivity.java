@@ -82,7 +82,7 @@ public class ForecastGoodsListActivity extends
     @Bind(R.id.rv)
     GoodsListOrderByView orderByView;
 
-    private ListPresenter presenter24;
+    private ListPresenter presenter;
 
     private String title = "Title";
     private GridLayoutManager goodsLayoutManager;
@@ -116,13 +116,13 @@ public class ForecastGoodsListActivity extends
 
     @Override
     public void initView() {
-        presenter24 = new ForecastGoodsPresenter(this);
+        presenter = new ForecastGoodsPresenter(this);
     }
 
     @Override
     protected void initListener() {
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter24.loadGoodsList(70002);
+            presenter.loadGoodsList(70002);
         }
     }
 
@@ -153,7 +153,7 @@ public class ForecastGoodsListActivity extends
 
     @Override
     public void onRefresh() {
-        presenter24.loadGoodsList(70001);
+        presenter.loadGoodsList(70001);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class GatherGoodsListActivity extends BaseActivity implements
     @Bind(R.id.rv)
     GoodsListOrderByView orderByView;
 
-    private GatherListPresenter presenter25;
+    private GatherListPresenter presenter;
 
     private String title = "Title";
     private int type = 3;
@@ -85,14 +85,14 @@ public class GatherGoodsListActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        presenter25 = new GatherGoodsPresenter(this);
+        presenter = new GatherGoodsPresenter(this);
     }
 
     @Override
     protected void initListener() {
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter25.init();
-            presenter25.loadGoodsList(70002);
+            presenter.init();
+            presenter.loadGoodsList(70002);
         }
     }
 
@@ -114,7 +114,7 @@ public class GatherGoodsListActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
-        presenter25.loadGoodsList(70001);
+        presenter.loadGoodsList(70001);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
  */
 public class NineGatherGoodsListActivity extends BaseActivity implements OnRefreshListener, NineNewActivityView {
 
-    private NineNewCallback presenter9;
+    private NineNewCallback presenter;
     /*==========  联合控件  ==========*/
     @Bind(R.id.nq)
     LinearLayout linearRightBack;// 右侧按钮容器
@@ -112,7 +112,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
     @Override
     public void onRefresh() {
-        presenter9.onStatusChanged(70001);
+        presenter.onStatusChanged(70001);
     }
 
     @Override
@@ -178,15 +178,15 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
     @Override
     public void initView() {
-        presenter9 = new NineGatherGoodsListPresenter(this);
+        presenter = new NineGatherGoodsListPresenter(this);
     }
 
     @Override
     protected void initListener() {
         // 若无适配器，首次进入时加载数据
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter9.onReset();
-            presenter9.onStatusChanged(70002);
+            presenter.onReset();
+            presenter.onStatusChanged(70002);
         }
     }
 }

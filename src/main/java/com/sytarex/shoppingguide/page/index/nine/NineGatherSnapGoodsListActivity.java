@@ -25,7 +25,7 @@ import com.sytarex.shoppingguide.ui.activity.base.BaseActivity;
  */
 public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnRefreshListener, NineNewActivityView {
 
-    private NineNewCallback presenter10;
+    private NineNewCallback presenter;
     /*==========  联合控件  ==========*/
     @Bind(R.id.nq)
     LinearLayout linearRightBack;// 右侧按钮容器
@@ -112,7 +112,7 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
 
     @Override
     public void onRefresh() {
-        presenter10.onStatusChanged(70001);
+        presenter.onStatusChanged(70001);
     }
 
     @Override
@@ -178,15 +178,15 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
 
     @Override
     public void initView() {
-        presenter10 = new NineGatherSnapGoodsListPresenter(this);
+        presenter = new NineGatherSnapGoodsListPresenter(this);
     }
 
     @Override
     protected void initListener() {
         // 若无适配器，首次进入时加载数据
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter10.onReset();
-            presenter10.onStatusChanged(70002);
+            presenter.onReset();
+            presenter.onStatusChanged(70002);
         }
     }
 }

@@ -71,7 +71,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
     @Bind(R.id.yo)
     TextView tv_login_forget;
 
-    private LoginPresenter presenter12;
+    private LoginPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -80,7 +80,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void initView() {
-        presenter12 = new LoginPresenterImpl(this);
+        presenter = new LoginPresenterImpl(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
     public void initData(Bundle savedInstanceState) {
         linearLeftBack.setOnClickListener(this);
         linear_login_link_to_register.setOnClickListener(this);
-        presenter12.init();
+        presenter.init();
     }
 
     @Override

@@ -72,12 +72,12 @@ public class UserPassActivity extends BaseActivity implements PassView {
 
     }
 
-    private PassPresenter presenter13;
+    private PassPresenter presenter;
 
     @Override
     public void initData(Bundle savedInstanceState) {
         linearLeftBack.setOnClickListener(this);
-        presenter13.start();
+        presenter.start();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class UserPassActivity extends BaseActivity implements PassView {
 
     public void initView() {
 
-        presenter13 = new PassPresenterImpl(this);
+        presenter = new PassPresenterImpl(this);
 
     }
 

@@ -64,7 +64,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterView{
     @Bind(R.id.a1b)
     TextView tv_register_link_to_agreement;
 
-    private RegisterPresenter presenter14;
+    private RegisterPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,14 +84,14 @@ public class UserRegisterActivity extends BaseActivity implements RegisterView{
 
     @Override
     public void initView() {
-        presenter14 = new RegisterPresenterImpl(this);
+        presenter = new RegisterPresenterImpl(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         linearLeftBack.setOnClickListener(this);
         linear_register_link_to_login.setOnClickListener(this);
-        presenter14.start();
+        presenter.start();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class UserSettingActivity extends BaseActivity implements SettingView {
     @Bind(R.id.nq)
     LinearLayout linearLeftBack;
 
-    private SettingPresenter presenter15;
+    private SettingPresenter presenter;
 
     @Override
     public Activity getActivity() {
@@ -74,7 +74,7 @@ public class UserSettingActivity extends BaseActivity implements SettingView {
     public void initData(Bundle bundle) {
         linearLeftBack.setOnClickListener(this);
 
-        presenter15.start();
+        presenter.start();
 
     }
 
@@ -130,7 +130,7 @@ public class UserSettingActivity extends BaseActivity implements SettingView {
 
     @Override
     public void initView() {
-        presenter15 = new SettingPresenterImpl(this);
+        presenter = new SettingPresenterImpl(this);
     }
 
     @Override
