@@ -117,7 +117,7 @@ public class APIGoodsListActivity extends BaseActivity implements OnRefreshListe
     }
 
     @Override
-    public Intent getIntent3() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

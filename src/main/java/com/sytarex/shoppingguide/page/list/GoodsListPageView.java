@@ -15,7 +15,7 @@ public interface GoodsListPageView {
 
     RecyclerView getRecyclerView();
 
-    Intent getIntent3();
+    Intent getLaunchIntent();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

@@ -126,7 +126,7 @@ public class GoodsSearchAllActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public Intent getIntent5() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

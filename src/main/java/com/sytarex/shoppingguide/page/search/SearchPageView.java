@@ -22,7 +22,7 @@ public interface SearchPageView {
 
     Activity getActivity();
 
-    Intent getIntent5();
+    Intent getLaunchIntent();
 
     CleanableEditText getSearchEditText();
 

@@ -11,7 +11,7 @@ import im.delight.android.webview.AdvancedWebView;
 public interface WebAdPageView {
     Activity getActivity();
 
-    Intent getIntent8();
+    Intent getLaunchIntent();
 
     AdvancedWebView getWebView();
 

@@ -17,7 +17,7 @@ public interface WebNativeView {
 
     Activity getActivity();
 
-    Intent getIntent9();
+    Intent getLaunchIntent();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

@@ -12,7 +12,7 @@ import im.delight.android.webview.AdvancedWebView;
 public interface WebPageHost {
     Activity getActivity();
 
-    Intent getIntent7();
+    Intent getLaunchIntent();
 
     AdvancedWebView getWebView();
 

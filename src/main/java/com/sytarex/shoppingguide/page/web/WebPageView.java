@@ -12,7 +12,7 @@ import im.delight.android.webview.AdvancedWebView;
 public interface WebPageView {
     Activity getActivity();
 
-    Intent getIntent6();
+    Intent getLaunchIntent();
 
     AdvancedWebView getWebView();
 

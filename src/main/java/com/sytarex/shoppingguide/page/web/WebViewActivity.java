@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public Intent getIntent6() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

@@ -77,7 +77,7 @@ public class WebViewAdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public Intent getIntent7() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 
@@ -130,7 +130,7 @@ public class WebViewAdActivity extends BaseActivity implements View.OnClickListe
                 closeActivity();
                 break;
             case R.id.rc:
-                presenter.reload2();
+                presenter.reload();
                 break;
             case R.id.rd:
                 presenter.load();

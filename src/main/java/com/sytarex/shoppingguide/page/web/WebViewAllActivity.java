@@ -80,7 +80,7 @@ public class WebViewAllActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public Intent getIntent8() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

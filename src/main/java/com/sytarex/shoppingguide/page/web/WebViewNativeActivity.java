@@ -104,7 +104,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public Intent getIntent9() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

@@ -47,7 +47,7 @@ public class GatherGoodsPresenter extends GoodsPagePresenter<GoodsOrderByView> i
 
     public GatherGoodsPresenter(GoodsOrderByView view) {
         super(view);
-        this.tagId = view.getIntent5().getStringExtra("intent_tag");
+        this.tagId = view.getLaunchIntent().getStringExtra("intent_tag");
         this.orderByDao = new GoodsListOrderByDaoImpl();
     }
 

@@ -242,7 +242,7 @@ public class ForecastGoodsListActivity extends
     }
 
     @Override
-    public Intent getIntent5() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

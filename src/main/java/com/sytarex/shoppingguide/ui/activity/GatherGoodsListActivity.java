@@ -173,7 +173,7 @@ public class GatherGoodsListActivity extends BaseActivity implements
     }
 
     @Override
-    public Intent getIntent5() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

@@ -91,7 +91,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     }
 
     @Override
-    public Intent getIntent2() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

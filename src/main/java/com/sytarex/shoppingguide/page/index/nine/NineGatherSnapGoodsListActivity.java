@@ -91,7 +91,7 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
     }
 
     @Override
-    public Intent getIntent2() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

@@ -16,7 +16,7 @@ public interface NineNewActivityView {
 
     Activity getActivity();
 
-    Intent getIntent2();
+    Intent getLaunchIntent();
 
     SwipeToLoadLayout getRefreshLayout();
 

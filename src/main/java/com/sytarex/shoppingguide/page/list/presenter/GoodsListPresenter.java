@@ -48,7 +48,7 @@ public class GoodsListPresenter implements GoodsListView {
         this.view = view;
         this.activity = view.getActivity();
         this.context = activity.getApplicationContext();
-        this.tagId = view.getIntent3().getStringExtra("intent_tag");
+        this.tagId = view.getLaunchIntent().getStringExtra("intent_tag");
     }
 
     private void showLoading() {

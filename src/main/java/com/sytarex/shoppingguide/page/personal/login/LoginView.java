@@ -14,7 +14,7 @@ public interface LoginView {
 
     Activity getActivity();
 
-    Intent getIntent4();
+    Intent getLaunchIntent();
 
     CleanableEditText getPassEditText();
 

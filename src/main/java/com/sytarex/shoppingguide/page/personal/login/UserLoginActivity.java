@@ -144,7 +144,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public Intent getIntent4() {
+    public Intent getLaunchIntent() {
         return intent;
     }
 

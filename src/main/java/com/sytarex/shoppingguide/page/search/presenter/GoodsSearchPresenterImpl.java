@@ -70,7 +70,7 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWor
 
     @Override
     public void startSearch() {
-        String fromKeyword = view.getIntent5().getStringExtra("intent_search_keyword");
+        String fromKeyword = view.getLaunchIntent().getStringExtra("intent_search_keyword");
         keyword = fromKeyword == null ? "" : fromKeyword.trim();
         EditText editText = view.getSearchEditText();
         editText.setText(keyword);

@@ -27,8 +27,8 @@ public class WebNativePresenter implements WebAdPresenter {
     public WebNativePresenter(WebNativeView view) {
         this.view = view;
         activity = view.getActivity();
-        address = view.getIntent9().getStringExtra("intent_webview_address");
-        type = view.getIntent9().getIntExtra("intent_type", 30000);
+        address = view.getLaunchIntent().getStringExtra("intent_webview_address");
+        type = view.getLaunchIntent().getIntExtra("intent_type", 30000);
     }
 
     @Override

@@ -5,5 +5,5 @@ public interface WebPagePresenter {
 
     void load();
 
-    void reload2();
+    void reload();
 }

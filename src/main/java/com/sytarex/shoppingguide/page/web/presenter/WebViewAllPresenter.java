@@ -25,8 +25,8 @@ public class WebViewAllPresenter implements WebBasicPresenter {
     public WebViewAllPresenter(WebAdPageView view) {
         this.view = view;
         activity = view.getActivity();
-        address = view.getIntent8().getStringExtra("intent_webview_address");
-        type = view.getIntent8().getIntExtra("intent_type", 30000);
+        address = view.getLaunchIntent().getStringExtra("intent_webview_address");
+        type = view.getLaunchIntent().getIntExtra("intent_type", 30000);
     }
 
     @Override

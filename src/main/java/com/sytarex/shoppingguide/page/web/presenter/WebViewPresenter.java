@@ -44,9 +44,9 @@ public class WebViewPresenter implements WebPagePresenter {
         this.view = view;
         activity = view.getActivity();
         context = view.getActivity().getApplicationContext();
-        address = view.getIntent7().getStringExtra("intent_webview_address");
+        address = view.getLaunchIntent().getStringExtra("intent_webview_address");
         //获取type类型，默认 30000
-        type = view.getIntent7().getIntExtra("intent_type", 30000);
+        type = view.getLaunchIntent().getIntExtra("intent_type", 30000);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class WebViewPresenter implements WebPagePresenter {
     }
 
     @Override
-    public void reload2() {
+    public void reload() {
         view.getWebView().reload();
     }
 

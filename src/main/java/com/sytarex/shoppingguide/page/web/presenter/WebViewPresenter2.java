@@ -28,8 +28,8 @@ public class WebViewPresenter2 implements WebRefreshPresenter {
             }
 
             @Override
-            public Intent getIntent7() {
-                return view.getIntent6();
+            public Intent getLaunchIntent() {
+                return view.getLaunchIntent();
             }
 
             @Override
@@ -71,6 +71,6 @@ public class WebViewPresenter2 implements WebRefreshPresenter {
 
     @Override
     public void reload() {
-        presenter.reload2();
+        presenter.reload();
     }
 }

@@ -46,7 +46,7 @@ public class NineGatherGoodsListPresenter implements NineNewCallback {
     public NineGatherGoodsListPresenter(NineNewActivityView view) {
         this.view = view;
         this.activity = view.getActivity();
-        Intent intent = view.getIntent2();
+        Intent intent = view.getLaunchIntent();
         this.tag = intent.getStringExtra("intent_tag");
     }
 

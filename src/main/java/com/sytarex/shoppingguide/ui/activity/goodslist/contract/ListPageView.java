@@ -18,7 +18,7 @@ public interface ListPageView {
 
     GridLayoutManager getGridLayoutManager();
 
-    Intent getIntent5();
+    Intent getLaunchIntent();
 
     SwipeToLoadLayout getRefreshLayout();
 
