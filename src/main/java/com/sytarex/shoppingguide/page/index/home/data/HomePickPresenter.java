@@ -108,14 +108,14 @@ public class HomePickPresenter {
         return modulesList;
     }
 
-    private void setRefreshing2(boolean result) {
+    private void setRefreshing(boolean result) {
         if (view.getRefreshLayout() != null) {
             view.getRefreshLayout().setRefreshing(result);
         }
     }
 
 
-    private void setRefreshEnabled2(boolean result) {
+    private void setRefreshEnabled(boolean result) {
         if (view.getRefreshLayout() != null) {
             view.getRefreshLayout().setRefreshEnabled(result);
         }
@@ -175,7 +175,7 @@ public class HomePickPresenter {
      * 停止刷新
      */
     public void stopRefreshing() {
-        setRefreshing2(false);
+        setRefreshing(false);
     }
 
     /**
@@ -248,13 +248,13 @@ public class HomePickPresenter {
                 }
 
                 if (top <= 30) {
-                    setRefreshEnabled2(false); // 禁用下拉
-                    setRefreshing2(false);
+                    setRefreshEnabled(false); // 禁用下拉
+                    setRefreshing(false);
                 }
 
                 if (top >= 60) {
-                    setRefreshEnabled2(true); // 启用下拉
-                    setRefreshing2(false);
+                    setRefreshEnabled(true); // 启用下拉
+                    setRefreshing(false);
                 }
 
                 LogUtil.log("TodayNewsArrivalFgPresenter_scrollRecycleView_onScrollStateChanged--top-->" + top);
@@ -474,7 +474,7 @@ public class HomePickPresenter {
                 .subscribe(new Action1() {
                     public void onResponse(ResponsePageConfig config) {
                         if (config != null) {
-                            setRefreshing2(false);
+                            setRefreshing(false);
                             LogUtil.log("TodayNewsArrivalFgPresenter--getHomePageDataFromServer--getConfig_version-->" + config.getData().getConfig_version());
                             List<HomePageModulesListBean> homePageModulesListBeen = new ArrayList<>();
                             homePageModulesListBeen = config.getData().getConfig_list();
@@ -488,7 +488,7 @@ public class HomePickPresenter {
                             // 滚动条滑动到相关模块
                             scrollToPushModule(modulesList);
                         } else {
-                            setRefreshing2(false);
+                            setRefreshing(false);
                         }
                     }
 
@@ -500,7 +500,7 @@ public class HomePickPresenter {
                     public void onError(Throwable e) {
                         LogUtil.log("TodayNewsArrivalFgPresenter_getHomePageDataFromServer_call--HTTP_ERROR-->异常");
                         e.printStackTrace();
-                        setRefreshing2(false);
+                        setRefreshing(false);
                     }
 
                     @Override
