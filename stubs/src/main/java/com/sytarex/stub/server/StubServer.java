@@ -2,7 +2,6 @@
  * Stand-in for the app's server. The hosts the code names (mapi.example, api.guide.example, mapi.shop.example, ...)
  * are placeholders and the real server can't be had, so this small HTTP server (JDK com.sun.net.httpserver, on
  * 127.0.0.1 and a free port) answers the app's routes instead, each answer computed from a JSON catalog.
- * How to add a route or catalog data: /work/tools/SERVER.md.
  */
 package com.sytarex.stub.server;
 
@@ -211,7 +210,7 @@ public class StubServer {
         }
         Route route = routes.get(r);
         if (route == null) {
-            System.err.println("stub-server: no route " + r + " (add it: /work/tools/SERVER.md)");
+            System.err.println("stub-server: no route " + r);
             return new Reply(404, Answers.fail(404, "unknown route " + r));
         }
         String sign = request.get("sign");
