@@ -54,7 +54,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HalfFareNewListVH) {
             HalfFareNewBean bean = beans.get(position - headerOffset);
-            ((HalfFareNewListVH) holder).setIsRecyclable(false);
+            holder.setIsRecyclable(false);
             ((HalfFareNewListVH) holder).bindData(bean);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,7 +64,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
                 }
             });
         } else if (holder instanceof EmptyNormalVH) {
-            ((EmptyNormalVH) holder).setIsRecyclable(false);
+            holder.setIsRecyclable(false);
             ((EmptyNormalVH) holder).updateEmptyState(beans, "当场好货还在精心挑选中~(｡･∀･)ﾉ");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -81,7 +81,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
                 }
             });
         }else if(holder instanceof HalfFareHeaderVH){
-            ((HalfFareHeaderVH) holder).setIsRecyclable(false);
+            holder.setIsRecyclable(false);
             ((HalfFareHeaderVH) holder).bindBanners(banners);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

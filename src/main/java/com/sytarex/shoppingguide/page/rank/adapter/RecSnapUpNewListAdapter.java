@@ -117,7 +117,7 @@ public class RecSnapUpNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
         } else if (holder instanceof SnapUpListHead) {
-            ((SnapUpListHead) holder).setIsRecyclable(false);
+            holder.setIsRecyclable(false);
             if (snapUpListHead != null && snapUpListHead != holder && snapUpListHead.countDownTimer != null) {
                 snapUpListHead.countDownTimer.cancel();
             }
