@@ -60,7 +60,7 @@ public class AppStartTest extends StandIn {
         final List<Boolean> onMain = new ArrayList<Boolean>();
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/start-page"));
-        ApiClient.create("http://api.guide.example/").
+        ApiClient.create("https://api.guide.example/").
                 getStartPage(ApiParams.build(param, app)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).

@@ -155,7 +155,7 @@ public class LauncherPresenter implements LauncherContract {
 
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/start-page"));
-        Subscription api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("https://api.guide.example/").
                 getStartPage(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -263,7 +263,7 @@ public class LauncherPresenter implements LauncherContract {
         AppConfig.markInit(0);
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("center/initial-config"));
-        Subscription api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("https://api.guide.example/").
                 getAppConfig(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -307,7 +307,7 @@ public class LauncherPresenter implements LauncherContract {
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/agg-class"));
         param.put("type", ApiParams.encode("1"));
-        Subscription api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("https://api.guide.example/").
                 getCategoryPro(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -411,7 +411,7 @@ public class LauncherPresenter implements LauncherContract {
     private void loadGuide() {
         Map<String, Object> param = new HashMap<>();
         param.put("r", ApiParams.encode("home/introduce-pages"));
-        Subscription api = ApiClient.create("http://api.guide.example/").
+        Subscription api = ApiClient.create("https://api.guide.example/").
                 getLauncherGuide(ApiParams.build(param, activity)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -488,7 +488,7 @@ public class LauncherPresenter implements LauncherContract {
                 param.put("phone_os", ApiParams.encode(phoneOs));
                 param.put("resolution", ApiParams.encode(phoneResolution));
                 param.put("version", ApiParams.encode(appVersionCode + ""));
-                Subscription api = ApiClient.create("http://api.guide.example/").
+                Subscription api = ApiClient.create("https://api.guide.example/").
                         sendPhoneInfo(ApiParams.build(param, activity)).
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).

@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
 public class UserFormHelper {
 
     /** 用户接口地址 */
-    public static final String USER_BASE_URL = "http://api.guide.example/";
+    public static final String USER_BASE_URL = "https://api.guide.example/";
     /** 验证码用途：1 登录 2 注册 3 密码 */
     public static final int CODE_LOGIN = 1;
     public static final int CODE_REGISTER = 2;

@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers;
  */
 public class ForecastGoodsPresenter extends GoodsPagePresenter<GoodsListView> implements ListPresenter {
 
-    private static final String BASE_URL = "http://mapi.goods.example/";
+    private static final String BASE_URL = "https://mapi.goods.example/";
 
     private RecForecastGoodsListAdapter adapter;
     private RecNormalGoodsListAdapter recommendAdapter;

@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
  */
 public class GatherGoodsPresenter extends GoodsPagePresenter<GoodsOrderByView> implements GatherListPresenter {
 
-    private static final String BASE_URL = "http://mapi.goods.example/";
+    private static final String BASE_URL = "https://mapi.goods.example/";
     private static final String ORDER_TAG = "gather";
 
     /**

@@ -101,7 +101,7 @@ public class PersonalFbActivity extends BaseActivity {
         if (intentFrom == 1 && goodsBean != null) {
             params.put("goods_id", ApiParams.encode(goodsBean.getId()));
         }
-        subscriptions.add(ApiClient.create("http://api.guide.example/")
+        subscriptions.add(ApiClient.create("https://api.guide.example/")
                 .sendFeedback(ApiParams.build(params, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ public class UpdateHelper {
         params.put("r", ApiParams.encode("center/check-update"));
         params.put("version_code", ApiParams.encode("" + versionCode));
         params.put("version_name", ApiParams.encode(versionName));
-        ApiClient.create("http://mapi.example/")
+        ApiClient.create("https://mapi.example/")
                 .getAppUpdate(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import com.sytarex.shoppingguide.network.ApiClient;
 public class UrlUtil {
 
     /** 应用自己的网页（小编说、帮助、声明、协议）所在的主机 */
-    private static final String PAGE_HOST = "http://mapi.shopguide.example/";
+    private static final String PAGE_HOST = "https://mapi.shopguide.example/";
 
     /**
      * 要加载的地址：去掉首尾空白，没有协议（scheme）的补上 http://

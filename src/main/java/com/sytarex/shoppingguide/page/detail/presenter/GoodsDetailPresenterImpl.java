@@ -59,7 +59,7 @@ import rx.schedulers.Schedulers;
  */
 public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
 
-    private static final String BASE_URL = "http://mapi.guide.example/";
+    private static final String BASE_URL = "https://mapi.guide.example/";
 
     // 列表位置：0 主图 1 标签 2 信息 3 店铺 4 为你推荐 5 图文标题 6..5+n 图文 6+n 热销标题 7+n 热销
     private static final int POSITION_DETAIL = 5;

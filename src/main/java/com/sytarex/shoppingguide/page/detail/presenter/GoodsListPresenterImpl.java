@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
  */
 public class GoodsListPresenterImpl implements GoodsListPresenter {
 
-    private static final String BASE_URL = "http://mapi.guide.example/";
+    private static final String BASE_URL = "https://mapi.guide.example/";
     private static final int PAGE_SIZE = 20;
 
     // 页脚状态（FooterViewHolder.updateState）

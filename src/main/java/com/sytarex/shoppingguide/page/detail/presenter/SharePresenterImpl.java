@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
  */
 public class SharePresenterImpl implements SharePresenter {
 
-    private static final String BASE_URL = "http://mapi.guide.example/";
+    private static final String BASE_URL = "https://mapi.guide.example/";
 
     private ShareView view;
     private Activity activity;

@@ -85,7 +85,7 @@ public class DiscountActivityPresenter implements ActivityPresenter {
         params.put("r", ApiParams.encode("home/classify"));
         params.put("type", ApiParams.encode("2"));
 
-        ApiClient.create("http://mapi.guide.example/").getClassify(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.guide.example/").getClassify(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseTodayClassify>() {
                     @Override

@@ -127,7 +127,7 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
         params.put("r", ApiParams.encode("list/reduce-twice"));
         params.put("cid", ApiParams.encode(cid + ""));
         params.put("page", ApiParams.encode(currentPage + ""));
-        ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.guide.example/").getDiscountGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseDiscountGoods>() {
                     @Override
@@ -229,7 +229,7 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
 
         params.put("cid", ApiParams.encode(cid + ""));
         params.put("page", ApiParams.encode(currentPage + ""));
-        ApiClient.create("http://mapi.guide.example/").getDiscountGoods(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.guide.example/").getDiscountGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseDiscountGoods>() {
                     @Override

@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  */
 public class FavoritePresenterImpl implements PageCallback {
 
-    public static final String BASE_URL = "http://mapi.example/";
+    public static final String BASE_URL = "https://mapi.example/";
 
     private static final String TYPE_VALID = "type_valid";
     private static final String TYPE_INVALID = "type_invalid";

@@ -45,7 +45,7 @@ import rx.schedulers.Schedulers;
  */
 public class BrowseGoodsPresenterImpl implements BrowseGoodsPresenter {
 
-    public static final String BASE_URL = "http://mapi.goods.example/";
+    public static final String BASE_URL = "https://mapi.goods.example/";
     private static final String ORDER = "browse_time desc";
     private static final int PAGE_SIZE = 20;
 

@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
  */
 public class SameGoodsPresenterImpl implements SameGoodsPresenter {
 
-    public static final String BASE_URL = "http://mapi.goods.example/";
+    public static final String BASE_URL = "https://mapi.goods.example/";
     private static final int PAGE_SIZE = 20;
     private static final int FLOAT_BTN_POSITION = 6; // 滑过几个商品后显示悬浮按钮
 

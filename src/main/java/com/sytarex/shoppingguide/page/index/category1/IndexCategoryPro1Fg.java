@@ -292,7 +292,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
         Map<String,Object> maphttpPresenter=new HashMap<String,Object>();
         maphttpPresenter.put("r", ApiParams.encode("home/agg-class"));
         maphttpPresenter.put( "type", ApiParams.encode("0"));
-        ApiClient.create("http://api.guide-service.example/")
+        ApiClient.create("https://api.guide-service.example/")
                 .getCategoryPro(ApiParams.build(maphttpPresenter,getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -219,7 +219,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         //==分类
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("r", ApiParams.encode("list/cates"));
-        ApiClient.create("http://api.shopping.example/")
+        ApiClient.create("https://api.shopping.example/")
                 .getCategories(ApiParams.build(params, getActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {

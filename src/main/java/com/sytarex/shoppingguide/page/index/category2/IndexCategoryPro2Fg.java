@@ -179,7 +179,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> apiParams_map = new HashMap<>();
         apiParams_map.put("", ApiParams.encode("list/cates"));
 
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .requestCategoryPro(ApiParams.build(apiParams_map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -95,7 +95,7 @@ public class GoodsListPresenter implements GoodsListView {
         params.put("page", ApiParams.encode("" + page));
         params.put("id", ApiParams.encode("" + tagId));
 
-        ApiClient.create("http://mapi.goods.example/")
+        ApiClient.create("https://mapi.goods.example/")
                 .getApiList(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +182,7 @@ public class GoodsListPresenter implements GoodsListView {
         params.put("page", ApiParams.encode("" + page));
         params.put("id", ApiParams.encode("" + tagId));
         params.put("cac_id", ApiParams.encode(cacId));
-        ApiClient.create("http://mapi.goods.example/")
+        ApiClient.create("https://mapi.goods.example/")
                 .getApiList(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

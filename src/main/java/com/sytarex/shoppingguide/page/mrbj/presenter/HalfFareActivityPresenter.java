@@ -71,7 +71,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.encode("ddq/half-price-rounds"));
         Map<String, Object> signMap = ApiParams.build(map, activity);
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getRushRounds(signMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.encode("ddq/half-price-rounds"));
         Map<String, Object> signMap = ApiParams.build(map, activity);
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getRushRounds(signMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

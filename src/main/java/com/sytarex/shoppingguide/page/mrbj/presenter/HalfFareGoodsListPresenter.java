@@ -56,7 +56,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
             map.put("r", ApiParams.encode("ddq/rush-intent"));
             map.put("id", ApiParams.encode("" + goodsId));
             Map<String, Object> signMap = ApiParams.build(map, activity);
-            ApiClient.create("http://mapi.shopguide.example/")
+            ApiClient.create("https://mapi.shopguide.example/")
                     .getRushIntent(signMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +136,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         map.put("round_type", ApiParams.encode(round.getRound_type() + ""));
 
         Map<String, Object> signMap = ApiParams.build(map, activity);
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getHalfFareList(signMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -239,7 +239,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         map.put("round", ApiParams.encode(round.getRound() + ""));
         map.put("round_type", ApiParams.encode(round.getRound_type() + ""));
         Map<String, Object> signMap = ApiParams.build(map, activity);
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getHalfFareList(signMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  */
 public class PinActivityPresenterImpl implements PinPresenter {
 
-    private static final String BASE_URL = "http://mapi.guide.example/";
+    private static final String BASE_URL = "https://mapi.guide.example/";
 
     private TabPagerView view;
     private Activity activity;

@@ -60,7 +60,7 @@ public class SnapUpListPresenter implements SnapUpListContract {
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.encode("home/rushing-ranking"));
         map.put("cid", ApiParams.encode("" + cid));
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getRushingRanking(ApiParams.build(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -74,7 +74,7 @@ public class SnapUpNewPresenter implements ClassifyLoader {
         Map<String, Object> maps = new HashMap<>();
         maps.put("r", ApiParams.encode("home/classify"));
         maps.put("type", ApiParams.encode("1"));
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getClassify(ApiParams.build(maps, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

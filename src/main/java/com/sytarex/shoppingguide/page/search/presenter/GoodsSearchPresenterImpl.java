@@ -42,7 +42,7 @@ import rx.schedulers.Schedulers;
  */
 public class GoodsSearchPresenterImpl implements GoodsSearchPresenter, SearchWordsHelper.SearchBoxListener {
 
-    private static final String BASE_URL = "http://mapi.guide.example/";
+    private static final String BASE_URL = "https://mapi.guide.example/";
     private static final int PAGE_SIZE = 20;
     private static final int HOT_GOODS_SIZE = 6;
     // GoodsListOrderByView 的 综合、最新、销量、价格

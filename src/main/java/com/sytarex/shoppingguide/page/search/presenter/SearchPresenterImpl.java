@@ -46,7 +46,7 @@ import rx.schedulers.Schedulers;
  */
 public class SearchPresenterImpl implements SearchPresenter, SearchWordsHelper.SearchBoxListener {
 
-    private static final String BASE_URL = "http://mapi.guide.example/";
+    private static final String BASE_URL = "https://mapi.guide.example/";
     private static final int PAGE_SIZE = 20;
     // 结果少于此数时显示"新品爆款"
     private static final int FEW_RESULTS = 10;

@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
  */
 public abstract class ShareGoodsPresenter implements SharePresenter {
 
-    private static final String BASE_URL = "http://mapi.guide.example/";
+    private static final String BASE_URL = "https://mapi.guide.example/";
 
     private ShareGoodsView view;
 

@@ -127,7 +127,7 @@ public class IndexPresenter implements IndexContract {
     public void initBaiduSdk() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/baidu-appkey"));
-        ApiClient.create("http://mapi.example/")
+        ApiClient.create("https://mapi.example/")
                 .getBaiduAppKey(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ public class IndexPresenter implements IndexContract {
     public void loadAdPopup() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("recommend/pop"));
-        ApiClient.create("http://mapi.example/")
+        ApiClient.create("https://mapi.example/")
                 .getRecommendPop(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +240,7 @@ public class IndexPresenter implements IndexContract {
     public void loadUserPopup() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("recommend/timing-pop"));
-        ApiClient.create("http://mapi.example/")
+        ApiClient.create("https://mapi.example/")
                 .getTimingPop(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -280,7 +280,7 @@ public class IndexPresenter implements IndexContract {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("modules/modules"));
         params.put("page_name", ApiParams.encode("global"));
-        ApiClient.create("http://mapi.example/")
+        ApiClient.create("https://mapi.example/")
                 .getPageModules(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -364,7 +364,7 @@ public class IndexPresenter implements IndexContract {
             params.put("r", ApiParams.encode("center/user-visit"));
             params.put("imei", ApiParams.encode(deviceID));
             params.put("version", ApiParams.encode("" + versionCode));
-            ApiClient.create("http://mapi.example/")
+            ApiClient.create("https://mapi.example/")
                     .getUserVisit(ApiParams.build(params, activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

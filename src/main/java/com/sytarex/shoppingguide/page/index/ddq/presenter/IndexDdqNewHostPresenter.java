@@ -55,7 +55,7 @@ public class IndexDdqNewHostPresenter implements IndexDdqHostPresenter {
         view.getContainer().setVisibility(View.VISIBLE);
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.encode("ddq/rounds"));
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getDdqRounds(ApiParams.build(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

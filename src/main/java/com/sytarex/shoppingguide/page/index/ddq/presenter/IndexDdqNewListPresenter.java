@@ -67,7 +67,7 @@ public class IndexDdqNewListPresenter implements IndexDdqPresenter {
         map.put("r", ApiParams.encode("ddq/list"));
         map.put("round", ApiParams.encode(round.getRound() + ""));
         map.put("round_type", ApiParams.encode(round.getRound_type() + ""));
-        ApiClient.create("http://mapi.shopguide.example/")
+        ApiClient.create("https://mapi.shopguide.example/")
                 .getDdqList(ApiParams.build(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

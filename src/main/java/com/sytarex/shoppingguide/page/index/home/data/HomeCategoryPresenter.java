@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class HomeCategoryPresenter implements CategoryPresenter {
 
-    private static final String BASE_URL = "http://mapi.shop.example/";
+    private static final String BASE_URL = "https://mapi.shop.example/";
     private static final int PAGE_SIZE = 20;
 
     private BetterGoodsListViews view;

@@ -136,7 +136,7 @@ public class HomePickPresenter {
     private void loadAppConfig() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/index-init"));
-        ApiClient.create("http://mapi.shop.example/").getIndexInit(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.shop.example/").getIndexInit(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -196,7 +196,7 @@ public class HomePickPresenter {
     private void loadTodayTotalUpdate() {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/today-new"));
-        ApiClient.create("http://mapi.shop.example/").getTodayNew(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.shop.example/").getTodayNew(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -468,7 +468,7 @@ public class HomePickPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("modules/modules"));
         params.put("page_name", ApiParams.encode("home_page"));
-        ApiClient.create("http://mapi.shop.example/").getPageModules(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.shop.example/").getPageModules(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -519,7 +519,7 @@ public class HomePickPresenter {
         params.put("r", ApiParams.encode("home/recommend"));
         params.put("page", ApiParams.encode(page + ""));
         params.put("size", ApiParams.encode("20"));
-        ApiClient.create("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -600,7 +600,7 @@ public class HomePickPresenter {
         params.put("page", ApiParams.encode(page + ""));
         params.put("size", ApiParams.encode("20"));
         params.put("cac_id", ApiParams.encode(cacId));
-        ApiClient.create("http://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
+        ApiClient.create("https://mapi.shop.example/").getRecommendGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {

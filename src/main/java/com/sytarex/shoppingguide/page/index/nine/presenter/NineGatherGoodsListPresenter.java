@@ -58,7 +58,7 @@ public class NineGatherGoodsListPresenter implements NineNewCallback {
         params.put("r", ApiParams.encode("home/nine-gather"));
         params.put("tag", ApiParams.encode(tag + ""));
         params.put("page", ApiParams.encode(page + ""));
-        return ApiClient.create("http://api.shop.example/").getNineGatherList(ApiParams.build(params, activity));
+        return ApiClient.create("https://api.shop.example/").getNineGatherList(ApiParams.build(params, activity));
     }
 
     @Override

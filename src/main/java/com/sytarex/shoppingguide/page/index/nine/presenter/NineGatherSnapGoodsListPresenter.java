@@ -24,6 +24,6 @@ public class NineGatherSnapGoodsListPresenter extends NineGatherGoodsListPresent
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiParams.encode("home/nine-gather-snap"));
         params.put("page", ApiParams.encode(page + ""));
-        return ApiClient.create("http://api.shop.example/").getNineGatherSnapList(ApiParams.build(params, activity));
+        return ApiClient.create("https://api.shop.example/").getNineGatherSnapList(ApiParams.build(params, activity));
     }
 }

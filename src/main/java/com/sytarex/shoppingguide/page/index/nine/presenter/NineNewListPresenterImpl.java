@@ -75,7 +75,7 @@ public class NineNewListPresenterImpl implements NineNewListPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
         page = 1;
-        ApiClient.create("http://api.shop.example/")
+        ApiClient.create("https://api.shop.example/")
                 .getNineNewList(ApiParams.build(pageParams(page), activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,7 +193,7 @@ public class NineNewListPresenterImpl implements NineNewListPresenter {
         }
         loadingMore = true;
         adapter.setLoadStatus(0);
-        ApiClient.create("http://api.shop.example/")
+        ApiClient.create("https://api.shop.example/")
                 .getNineNewList(ApiParams.build(pageParams(page), activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

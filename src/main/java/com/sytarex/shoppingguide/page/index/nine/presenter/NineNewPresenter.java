@@ -163,7 +163,7 @@ public class NineNewPresenter {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.encode("home/nine-point-nine"));
-        ApiClient.create("http://api.shop.example/")
+        ApiClient.create("https://api.shop.example/")
                 .getNineNew(ApiParams.build(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
