@@ -168,7 +168,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyItemChanged(4);
 
         this.hotSaleListener = hotSaleListener;
-        notifyItemChanged(6 + dataList.size());
+        notifyItemChanged(7 + dataList.size());
     }
 
     //刷新 metadata 5 商品详情部分
