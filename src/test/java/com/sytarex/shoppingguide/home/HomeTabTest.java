@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
 /**
  * The home tab (IndexHomeFragment) against the stand-in: the default catalog, its guidance module without
  * module_info, plus 13 extra 食品 goods (25 goods, so home/recommend has a second page of 5). Tabs: 精选 (the picks
- * feed), then the categories of home/agg-class.
+ * feed), then the categories of home/agg-class. A second float ad (9102), so the float ads take turns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends StandIn {
@@ -54,6 +54,12 @@ public class HomeTabTest extends StandIn {
                 getClass().getClassLoader().getResourceAsStream("stub/catalog.json"), "UTF-8")).getAsJsonObject();
         root.getAsJsonObject("pages").getAsJsonObject("home_page").getAsJsonArray("config_list").get(1)
                 .getAsJsonObject().remove("module_info"); // the guidance module with its default style
+        JsonArray ads = root.getAsJsonObject("home").getAsJsonObject("fixed_ad").getAsJsonArray("list");
+        JsonObject second = ads.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("ad_id", 9102);
+        second.addProperty("sort", 2);
+        second.addProperty("content", "https://activity.shopguide.example/second.html");
+        ads.add(second);
         JsonArray goods = root.getAsJsonArray("goods");
         for (int i = 1; i <= 13; i++) {
             JsonObject extra = goods.get(8).getAsJsonObject().deepCopy(); // 4002 网红零食大礼包, cid 4
@@ -67,6 +73,10 @@ public class HomeTabTest extends StandIn {
 
     @Before
     public void setUp() throws Exception {
+        openHome();
+    }
+
+    private void openHome() throws Exception {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IndexHomeFragment home = IndexHomeFragment.newInstance("home");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -153,5 +163,26 @@ public class HomeTabTest extends StandIn {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4001", ((IntentGoodsDetailBean) detail.getSerializableExtra("intentBean")).getId());
+    }
+
+    @Test
+    public void floatAdsTakeTurnsByTheirShowCount() throws Exception {
+        assertEquals("https://activity.shopguide.example/newcomer.html", tapFloatAd());
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
+        openHome(); // home again: 9101 was shown once, 9102 not yet
+        assertEquals("https://activity.shopguide.example/second.html", tapFloatAd());
+    }
+
+    /** Taps the float ad once it shows; the address of the page it opens. */
+    private String tapFloatAd() throws Exception {
+        final View floatAd = activity.findViewById(R.id.c_);
+        awaitSettled(new Callable<Boolean>() {
+            public Boolean call() {
+                return floatAd.getVisibility() == View.VISIBLE;
+            }
+        });
+        floatAd.performClick();
+        return shadowOf(activity).getNextStartedActivity().getStringExtra("intent_webview_address");
     }
 }

@@ -98,7 +98,7 @@ public class IndexTodayPresenter {
             String adId = adData.getAd_id() + "";
             ContentValues values = new ContentValues();
             values.put("show_time", adData.getShow_time() + 1);
-            adPopularizeDao.update(values, adId);
+            adPopularizeDao.update(values, "ad_id=" + adId);
             // 按屏幕宽度与720的比例换算图片宽度
             int trueWidth = (int) Math.round((double) (DensityUtil.getScreenWidth() / 720.0F) * imgWidth + 0.5);
             LinearLayout.LayoutParams imgParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -172,14 +172,14 @@ public class IndexTodayPresenter {
             view.getFloatCloseLayout().setVisibility(View.GONE);
         }
         if (popularizeInfo.getClose_after() == 1) {
-            ContentValues values = new ContentValues();
-            values.put("server_time", popularizeInfo.getServer_time());
-            adPopularizeDao.update(values, "ad_type=90002");
             long requestTime = adPopList.get(0).getServer_time();
             long queryAd_server_time = popularizeInfo.getServer_time();
             boolean flag = DateUtil.checkInterval(requestTime, queryAd_server_time,
                     DateUtil.hoursToMillis(24));
             if (flag) {
+                ContentValues values = new ContentValues();
+                values.put("server_time", popularizeInfo.getServer_time());
+                adPopularizeDao.update(values, "ad_type=90002");
                 // 显示悬浮窗口广告
                 Ad_Popularize_Data data = new Ad_Popularize_Data();
                 if (popularizeInfo.getContent_source() == 1) {
