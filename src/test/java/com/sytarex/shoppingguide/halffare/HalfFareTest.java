@@ -9,12 +9,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app363188.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sytarex.shoppingguide.StandIn;
 import com.sytarex.shoppingguide.model.IntentGoodsDetailBean;
 import com.sytarex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.sytarex.shoppingguide.page.halffare.HalfFareNewActivity;
 import com.sytarex.shoppingguide.ui.widget.HackyViewPager;
 import com.sytarex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.sytarex.stub.server.Answers;
+import com.sytarex.stub.server.Catalog;
+import com.sytarex.stub.server.Route;
+import com.sytarex.stub.server.StubRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** 每日半价: the catalog's rounds as tabs, the running one selected, its goods at half price, detail on a tap. */
+/**
+ * 每日半价: the catalog's rounds as tabs, the running one selected, its goods at half price, detail on a tap; no rounds
+ * at all: the loading goes away.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HalfFareTest extends StandIn {
 
@@ -56,5 +65,20 @@ public class HalfFareTest extends StandIn {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", ((IntentGoodsDetailBean) next.getSerializableExtra("intentBean")).getId());
+    }
+
+    @Test
+    public void noRoundsEndTheLoading() throws Exception {
+        server.route("ddq/half-price-rounds", new Route() {
+            public JsonObject answer(StubRequest request, Catalog catalog) {
+                return Answers.ok(new JsonArray());
+            }
+        });
+        final HalfFareNewActivity activity = Robolectric.buildActivity(HalfFareNewActivity.class).setup().get();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.findViewById(R.id.nt).getVisibility() == View.GONE;
+            }
+        });
     }
 }

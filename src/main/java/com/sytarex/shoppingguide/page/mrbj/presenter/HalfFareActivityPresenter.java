@@ -217,6 +217,8 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
 
                                         }
                                     });
+                                } else {
+                                    view.getLoadingLayout().setVisibility(View.GONE);
                                 }
                             } else {
                                 view.getLoadingLayout().setVisibility(View.GONE);
