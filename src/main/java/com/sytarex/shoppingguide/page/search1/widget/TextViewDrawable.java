@@ -1,8 +1,10 @@
 package com.sytarex.shoppingguide.page.search1.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
 
 /**
  *
@@ -45,8 +47,8 @@ public class TextViewDrawable extends AppCompatTextView {
     private static final int DRAWABLE_POSITION_RIGHT = 2;
     private static final int DRAWABLE_POSITION_BOTTOM = 3;
 
-    protected TextViewDrawable() {
-        super(null);
+    public TextViewDrawable(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
