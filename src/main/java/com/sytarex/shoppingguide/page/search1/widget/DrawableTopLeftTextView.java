@@ -51,10 +51,11 @@ public class DrawableTopLeftTextView extends TextView {
             if(drawable!=null){
                 float textStartY=(drawable.getIntrinsicHeight()+textHeight)-5;
                 canvas.drawText(getText().toString(),0,textStartY,paint);
+                canvas.save();
                 canvas.clipRect(drawable.getBounds());
                 canvas.drawBitmap(toBitmap(drawable), getLeft()+iconOffset, getTop(), paint);
                 drawable.draw(canvas);
-                canvas.save();
+                canvas.restore();
             }
         }
          super.onDraw(canvas);
