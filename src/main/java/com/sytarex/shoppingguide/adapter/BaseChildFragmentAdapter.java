@@ -1,6 +1,7 @@
 package com.sytarex.shoppingguide.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.sytarex.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -14,8 +15,10 @@ public class BaseChildFragmentAdapter extends FragmentStatePagerAdapter {
     private List<BaseChildFragment> fragments;
     private List<String> titles;
 
-    protected BaseChildFragmentAdapter() {
-        super(null);
+    public BaseChildFragmentAdapter(FragmentManager fm, List<BaseChildFragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
