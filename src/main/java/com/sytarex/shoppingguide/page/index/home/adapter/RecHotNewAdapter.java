@@ -27,6 +27,12 @@ public class RecHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int headerCount = 0;
     private HotItemClickListener clickListener;
 
+    public RecHotNewAdapter(Context context, List<HomePageModulesDataBean> beans, HotItemClickListener clickListener) {
+        this.context = context;
+        this.beans = beans;
+        this.clickListener = clickListener;
+    }
+
     @Override
     public int getItemCount() {
         return beans.size();
