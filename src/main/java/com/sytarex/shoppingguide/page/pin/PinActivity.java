@@ -22,23 +22,23 @@ import com.sytarex.shoppingguide.util.TrackUtil;
 
 public class PinActivity extends BaseActivity implements TabPagerView {
 
-    private static LinearLayout layoutFirstTab;
-    private static LinearLayout layoutSecondTab;
-    private static RelativeLayout layoutTop;
+    private LinearLayout layoutFirstTab;
+    private LinearLayout layoutSecondTab;
+    private RelativeLayout layoutTop;
 
     // Tabs
-    private static TextView tvFirstTab;
-    private static TextView tvSecondTab;
+    private TextView tvFirstTab;
+    private TextView tvSecondTab;
 
-    public static RelativeLayout getTopLayout() {
+    public RelativeLayout getTopLayout() {
         return layoutTop;
     }
 
-    public static LinearLayout getFirstTabLayout() {
+    public LinearLayout getFirstTabLayout() {
         return layoutFirstTab;
     }
 
-    public static LinearLayout getSecondTabLayout() {
+    public LinearLayout getSecondTabLayout() {
         return layoutSecondTab;
     }
 
@@ -54,7 +54,7 @@ public class PinActivity extends BaseActivity implements TabPagerView {
     FrameLayout tab;
 
     private CustomTabLayout tabLayout;
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
 
     // title
     private String title = "Title";

@@ -162,12 +162,12 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public RelativeLayout getTopLayout() {
-        return PinActivity.getTopLayout();
+        return ((PinActivity) getActivity()).getTopLayout();
     }
 
     @Override
     public LinearLayout getSecondTabLayout() {
-        return PinActivity.getSecondTabLayout();
+        return ((PinActivity) getActivity()).getSecondTabLayout();
     }
 
     @Override
@@ -256,6 +256,6 @@ public class PinListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public LinearLayout getFirstTabLayout() {
-        return PinActivity.getFirstTabLayout();
+        return ((PinActivity) getActivity()).getFirstTabLayout();
     }
 }
