@@ -35,10 +35,10 @@ public class DiscountTest extends StandIn {
 
     @Test
     public void categoriesAreTabsFirstListsAndLoadsMore() throws Exception {
-        DiscountActivity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
+        final DiscountActivity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
         idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return DiscountActivity.viewPager.getAdapter() != null;
+                return activity.getViewPager().getAdapter() != null;
             }
         }, WAIT_MS);
         CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.bt);
@@ -48,7 +48,7 @@ public class DiscountTest extends StandIn {
         }
         assertEquals(Arrays.asList("女装", "母婴", "美妆", "食品", "数码"), titles);
 
-        BaseFragmentAdapter pages = (BaseFragmentAdapter) DiscountActivity.viewPager.getAdapter();
+        BaseFragmentAdapter pages = (BaseFragmentAdapter) activity.getViewPager().getAdapter();
         RecyclerView list = (RecyclerView) pages.getFragment(0).getView().findViewById(R.id.ve);
         assertEquals(Arrays.asList("夏季新款雪纺碎花连衣裙女中长款", "高腰显瘦阔腿裤女垂感休闲裤"), waitForTitles(list, 2));
 

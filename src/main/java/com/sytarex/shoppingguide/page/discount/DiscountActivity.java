@@ -22,10 +22,10 @@ import com.sytarex.shoppingguide.util.TrackUtil;
 public class DiscountActivity extends BaseActivity implements DiscountPageHost {
     @Bind(R.id.vf)
     FrameLayout tab;
-    public static HackyViewPager viewPager;
-    private static TextView tvFirstTitle, tvSecondTitle;
-    private static LinearLayout linearFirstTab, linearSecondTab;
-    private static RelativeLayout relativeContainer;
+    public HackyViewPager viewPager;
+    private TextView tvFirstTitle, tvSecondTitle;
+    private LinearLayout linearFirstTab, linearSecondTab;
+    private RelativeLayout relativeContainer;
     private CustomTabLayout tabLayout;
     private ActivityPresenter presenter;
     @Bind(R.id.nq)
@@ -38,15 +38,15 @@ public class DiscountActivity extends BaseActivity implements DiscountPageHost {
 
     private String title = "Title";
 
-    public static RelativeLayout getRelativeContainer() {
+    public RelativeLayout getRelativeContainer() {
         return relativeContainer;
     }
 
-    public static LinearLayout getLinearFirstTab() {
+    public LinearLayout getLinearFirstTab() {
         return linearFirstTab;
     }
 
-    public static LinearLayout getLinearSecondTab() {
+    public LinearLayout getLinearSecondTab() {
         return linearSecondTab;
     }
 
@@ -104,19 +104,6 @@ public class DiscountActivity extends BaseActivity implements DiscountPageHost {
     @Override
     protected void onPause() {
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (relativeContainer == findViewById(R.id.sz)) {
-            viewPager = null;
-            tvFirstTitle = null;
-            tvSecondTitle = null;
-            linearFirstTab = null;
-            linearSecondTab = null;
-            relativeContainer = null;
-        }
-        super.onDestroy();
     }
 
     @Override

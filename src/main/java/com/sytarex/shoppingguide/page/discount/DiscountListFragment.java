@@ -52,7 +52,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     private DiscountListPresenter presenter;
     private int cid = -1;
     private String banner = "";
-    DiscountActivity activity = new DiscountActivity();
+    DiscountActivity activity;
 
 
     public static DiscountListFragment newInstance(int cid, String banner) {
@@ -172,7 +172,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onAttach(Context activity) {
         super.onAttach(activity);
-
+        this.activity = (DiscountActivity) activity;
     }
 
     @Override
