@@ -50,13 +50,13 @@ import java.util.Map;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnClickListener , com.aspsine.swipetoloadlayout.OnRefreshListener
 {
-    static FragmentActivity activity;
+    FragmentActivity activity;
     Goods_Search_Hot_New hotSearch;
     //左侧
-    static VerticalTabLayout tabLayout;
+    VerticalTabLayout tabLayout;
     //右侧
-    static VerticalViewPager viewPager;
-    static CategoryLevel2FgAdapter categoryAdapter;
+    VerticalViewPager viewPager;
+    CategoryLevel2FgAdapter categoryAdapter;
     //超级分类的头部搜索
     @Bind(R.id.qj)
     LinearLayout linearSearchKeywordBac;
@@ -233,7 +233,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
     /**
      * 左侧分类标签配置
      */
-    public static void updateTabs(List<CategoryLevel1> mCategoryTabs) {
+    public void updateTabs(List<CategoryLevel1> mCategoryTabs) {
         tabLayout.setTabHeight(DensityUtil.dp2px(45f));
 
         CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity, mCategoryTabs);
@@ -409,7 +409,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements  View.OnCl
     /**
      * 超级分类中部内容部分
      */
-    public static void updateSubCategories(List<CategoryLevel2Base> categories) {
+    public void updateSubCategories(List<CategoryLevel2Base> categories) {
         if (categoryAdapter != null) {
             categoryAdapter.setData(categories);
         }
