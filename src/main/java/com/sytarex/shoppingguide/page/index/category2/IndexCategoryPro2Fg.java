@@ -134,7 +134,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
@@ -144,7 +144,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 verticalTabLayout.setTabSelected(position);
             }
         });

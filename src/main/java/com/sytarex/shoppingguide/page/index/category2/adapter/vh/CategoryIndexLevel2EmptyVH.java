@@ -16,7 +16,7 @@ public class CategoryIndexLevel2EmptyVH extends ExRvItemViewHolderBase {
 
     public CategoryIndexLevel2EmptyVH(ViewGroup parent) {
         super(parent, R.layout.ej);
-        ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, getRootView());
     }
 
     @Override
